@@ -1,0 +1,37 @@
+package com.galdero.vintagemovies;
+
+import com.galdero.vintagemovies.dialogs.AdCallback;
+
+/**
+ * Loaded and failed both re-enable the button as Cancel, and the closed callback skips its toast
+ * once the activity is finishing.
+ */
+class AdButtonCallback implements AdCallback {
+
+    private final AdLoadClickListener owner;
+
+    AdButtonCallback(AdLoadClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onLoaded() {
+        owner.button.setText("Cancel");
+        owner.button.setEnabled(true);
+    }
+
+    @Override
+    public void onFailed() {
+        owner.button.setText("Cancel");
+        owner.button.setEnabled(true);
+    }
+
+    @Override
+    public void onClosed() {
+        if (owner.holder.activity.isFinishing()) {
+            return;
+        }
+
+        owner.holder.activity.runOnUiThread(new UnlockedToastRunnable(this));
+    }
+}

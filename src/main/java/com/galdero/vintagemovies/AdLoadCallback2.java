@@ -1,0 +1,37 @@
+package com.galdero.vintagemovies;
+
+import com.galdero.vintagemovies.util.AdCallback;
+
+/**
+ * Ad failure or close puts the button back to an enabled "Cancel".
+ */
+final class AdLoadCallback2 implements AdCallback {
+    final AdButtonClickListener listener;
+
+    AdLoadCallback2(AdButtonClickListener adButtonClickListener) {
+        this.listener = adButtonClickListener;
+    }
+
+    @Override
+    public void onAdFailedToLoad() {
+        this.listener.button.setText("Cancel");
+        this.listener.button.setEnabled(true);
+    }
+
+    @Override
+    public void onAdClosed() {
+        this.listener.button.setText("Cancel");
+        this.listener.button.setEnabled(true);
+    }
+
+    /**
+     * A reward is ignored if the activity is finishing. Otherwise the unlock is posted to the UI
+     * thread.
+     */
+    @Override
+    public void onRewarded() {
+        if (!this.listener.session.activity.isFinishing()) {
+            this.listener.session.activity.runOnUiThread(new FilterUnlockRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galdero.vintagemovies;
+
+/**
+ * Enables the ad button again and changes its label to Cancel.
+ */
+class CancelButtonRunnable implements Runnable {
+    final AdLoadClickListener task;
+
+    CancelButtonRunnable(final AdLoadClickListener ha) {
+        this.task = ha;
+    }
+
+    @Override
+    public void run() {
+        this.task.button.setText("Cancel");
+        this.task.button.setEnabled(true);
+    }
+}

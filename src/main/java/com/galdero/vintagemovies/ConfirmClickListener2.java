@@ -1,0 +1,25 @@
+package com.galdero.vintagemovies;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Sets both activity flags before initRenderer() runs, and dismisses the dialog last.
+ */
+class ConfirmClickListener2 implements View.OnClickListener {
+    final VideoEffectActivity activity;
+    final Dialog dialog;
+
+    ConfirmClickListener2(VideoEffectActivity a, Dialog d) {
+        activity = a;
+        dialog = d;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.ratingShown = true;
+        activity.touchMode = false;
+        activity.initRenderer();
+        dialog.dismiss();
+    }
+}

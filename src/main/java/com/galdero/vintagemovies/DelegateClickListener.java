@@ -1,0 +1,19 @@
+package com.galdero.vintagemovies;
+
+import android.view.View;
+
+/**
+ * Forwards the click to handleUnlockOption.
+ */
+class DelegateClickListener implements View.OnClickListener {
+    final FilterSelectListener session;
+
+    DelegateClickListener(FilterSelectListener filterSelectListener) {
+        this.session = filterSelectListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.session.activity.handleUnlockOption();
+    }
+}

@@ -1,0 +1,24 @@
+package com.galdero.vintagemovies;
+
+import android.content.Context;
+
+import com.galdero.vintagemovies.adapter.EffectAdapter;
+
+class FilterSelectListener implements EffectAdapter.EffectSelectionListener {
+    final CameraFilterActivity activity;
+    final Context context;
+
+    FilterSelectListener(CameraFilterActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onEffectSelected(int effectType) {
+        boolean pro = BasePremiumActivity.isPro;
+        // Applies the chosen effect with the flag set to true, then resets finishing to false
+        // after every selection.
+        activity.selectEffect(context, effectType, true);
+        activity.finishing = false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.galdero.vintagemovies;
+
+import android.widget.Toast;
+
+/**
+ * Runs on the UI thread after a reward. It unlocks the item at listener.index, refreshes that
+ * item, selects it and shows a toast naming the filter.
+ */
+final class FilterUnlockRunnable implements Runnable {
+    final AdLoadCallback2 callback;
+
+    FilterUnlockRunnable(AdLoadCallback2 adLoadCallback) {
+        this.callback = adLoadCallback;
+    }
+
+    @Override
+    public void run() {
+        this.callback.listener.session.activity.pendingDialog.dismiss();
+        this.callback.listener.session.activity.finishing = false;
+        ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).setLocked(false);
+        this.callback.listener.session.activity.effectAdapter.c(this.callback.listener.index);
+        CameraFilterActivity.selectFilterAt(this.callback.listener.session.activity, this.callback.listener.session.context, this.callback.listener.index, true);
+        Toast.makeText(this.callback.listener.session.activity, "Filter " + ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
+    }
+}

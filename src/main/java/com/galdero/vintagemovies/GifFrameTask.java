@@ -1,0 +1,34 @@
+package com.galdero.vintagemovies;
+
+import java.util.TimerTask;
+
+class GifFrameTask extends TimerTask {
+    final PlayPauseListener owner;
+
+    GifFrameTask(PlayPauseListener _owner) {
+        owner = _owner;
+    }
+
+    /**
+     * Runs every 100 ms on the timer thread; mPlaySpeed is the frame index.
+     */
+    public void run() {
+        if (owner.activity.mSettings[owner.activity.mPlaySpeed] != null) {
+            owner.activity.mEffectType.setSettings(owner.activity.mSettings[owner.activity.mPlaySpeed].copy());
+        } else {
+            // an unset frame plays with the settings of the nearest earlier set frame
+            int lastIndex = owner.activity.mPlaySpeed -1;
+            while (owner.activity.mSettings[lastIndex] == null) {
+                lastIndex--;
+            }
+            owner.activity.mEffectType.setSettings(owner.activity.mSettings[lastIndex].copy());
+        }
+        owner.activity.mFilterRenderer.applySettings(owner.activity.mEffectType.getSettings());
+        owner.activity.mPlaySpeed++;
+        // Wraps after frame 9, so ten frames loop once per second.
+        if (owner.activity.mPlaySpeed == 10) {
+            owner.activity.mPlaySpeed = 0;
+        }
+        owner.activity.mRenderView.requestRender();
+    }
+}

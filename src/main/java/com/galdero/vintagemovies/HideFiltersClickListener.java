@@ -1,0 +1,25 @@
+package com.galdero.vintagemovies;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced through ButterKnife, so a burst of rapid taps on this view reaches hideFilters() only
+ * once.
+ */
+class HideFiltersClickListener extends DebouncingOnClickListener {
+
+    private final VideoEffectActivity_ViewBinding butterknife;
+    private final VideoEffectActivity activity;
+
+    HideFiltersClickListener(VideoEffectActivity_ViewBinding butterknife, VideoEffectActivity activity) {
+        this.butterknife = butterknife;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.hideFilters();
+    }
+}

@@ -1,0 +1,22 @@
+package com.galdero.vintagemovies;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.galdero.vintagemovies.dialogs.AppUtils;
+
+/**
+ * Share-dialog button that leaves the preview through AppUtils.goHome.
+ */
+class HomeClickListener implements View.OnClickListener {
+    final PreviewImageAndGifActivity activity;
+
+    HomeClickListener(PreviewImageAndGifActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppUtils.goHome((Activity) activity);
+    }
+}

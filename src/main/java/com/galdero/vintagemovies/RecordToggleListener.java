@@ -1,0 +1,34 @@
+package com.galdero.vintagemovies;
+
+import android.view.View;
+
+class RecordToggleListener implements View.OnClickListener {
+    final CameraFilterActivity activity;
+
+    RecordToggleListener(CameraFilterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Look up the recording filter in the pipeline on first use
+        if (this.activity.recordingFilter == null) {
+            // If several matching filters exist, the last one in the list is kept.
+            for (b.a.a.b.c_2 n : this.activity.pipeline.d()) {
+                if (n instanceof b.a.a.e.a.j) {
+                    this.activity.recordingFilter = (b.a.a.e.a.j) n;
+                }
+            }
+        }
+        // With no recording filter in the pipeline, taps do nothing.
+        if (this.activity.recordingFilter != null) {
+            // 0 is View.VISIBLE. A visible record progress bar means recording is running, so the
+            // tap stops it.
+            if (this.activity.mProgressRecord.getVisibility() == 0) {
+                this.activity.stopRecording();
+            } else {
+                this.activity.startRecordingTimer();
+            }
+        }
+    }
+}

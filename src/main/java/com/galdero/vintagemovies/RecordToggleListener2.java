@@ -1,0 +1,24 @@
+package com.galdero.vintagemovies;
+
+import android.view.View;
+
+class RecordToggleListener2 implements View.OnClickListener {
+    final Camera2FilterActivity activity;
+    RecordToggleListener2(Camera2FilterActivity _activity) {
+        activity = _activity;
+    }
+
+    /**
+     * Does nothing until the camera callback has found the recorder node.
+     */
+    public void onClick(View v) {
+        if (activity.recorder != null) {
+            // The recorder's b() picks stop or start.
+            if (activity.recorder.b()) {
+                activity.stopRecordingUi();
+            } else {
+                activity.startRecordingUi();
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.galdero.vintagemovies;
+
+import android.view.View;
+
+/**
+ * A click only starts the premium purchase on the camera effect activity.
+ */
+class StopClickListener implements View.OnClickListener {
+    final CameraEffectListener holder;
+
+    StopClickListener(final CameraEffectListener g) {
+        this.holder = g;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        holder.activity.purchasePremium();
+    }
+}

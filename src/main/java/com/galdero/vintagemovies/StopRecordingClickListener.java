@@ -1,0 +1,19 @@
+package com.galdero.vintagemovies;
+
+import android.view.View;
+
+/**
+ * A click only starts the premium purchase on the video effect activity; nothing else happens.
+ */
+class StopRecordingClickListener implements View.OnClickListener {
+    final VideoEffectSelectListener listener;
+
+    StopRecordingClickListener(VideoEffectSelectListener videoEffectSelectListener) {
+        this.listener = videoEffectSelectListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        listener.activity.purchasePremium();
+    }
+}

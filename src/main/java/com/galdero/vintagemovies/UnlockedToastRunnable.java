@@ -1,0 +1,27 @@
+package com.galdero.vintagemovies;
+
+import android.widget.Toast;
+
+/**
+ * After a reward, unlocks the effect at owner.index, refreshes that row and selects it.
+ * owner.index must be a valid position in effectItems.
+ */
+class UnlockedToastRunnable implements Runnable {
+    final AdButtonCallback holder;
+
+    UnlockedToastRunnable(final AdButtonCallback ga) {
+        this.holder = ga;
+    }
+
+    @Override
+    public void run() {
+        final AdLoadClickListener owner = this.holder.owner;
+        final ImageFilterActivity activity = owner.holder.activity;
+        Toast.makeText(activity, "Filter " + owner.holder.activity.effectItems.get(owner.index).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
+        activity.dialog.dismiss();
+        activity.isProcessing = false;
+        activity.effectItems.get(owner.index).setLocked(false);
+        activity.effectAdapter.c(owner.index);
+        activity.selectEffect(owner.index, true);
+    }
+}

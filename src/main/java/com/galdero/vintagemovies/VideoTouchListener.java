@@ -1,0 +1,66 @@
+package com.galdero.vintagemovies;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.galdero.vintagemovies.effects.RotatableMeshFilter;
+import com.galdero.vintagemovies.settings.FilterSettings;
+
+class VideoTouchListener implements View.OnTouchListener {
+    final VideoEffectActivity activity;
+    VideoTouchListener(VideoEffectActivity _activity) {
+        activity = _activity;
+    }
+
+    /**
+     * Returning true keeps the gesture, so MOVE and UP events keep coming after DOWN.
+     */
+    public boolean onTouch(View v, MotionEvent event) {
+        if (activity.touchMode) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                // Touch mode acts only once both the pipeline and the exporter exist; until then
+                // touches only reach the renderer.
+                if (!(activity.pipeline == null || activity.exporter == null)) {
+                    if (activity.pipeline.e() instanceof b.a.a.f.f_2) {
+                        ((b.a.a.f.f_2) activity.pipeline.e()).D();
+                    }
+                    // The branch taken depends on b(); DOWN calls D() or d().
+                    if (activity.exporter.b()) {
+                        activity.exporter.D();
+                    } else {
+                        activity.exporter.d();
+                    }
+                }
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !(activity.pipeline == null || activity.exporter == null)) {
+                if (activity.pipeline.e() instanceof b.a.a.f.f_2) {
+                    ((b.a.a.f.f_2) activity.pipeline.e()).B();
+                }
+                // On UP, B() and u() run only when b() is true.
+                if (activity.exporter.b()) {
+                    activity.exporter.B();
+                    activity.exporter.u();
+                }
+            }
+        }
+        float x = event.getX();
+        float y = event.getY();
+        // Normalise to 0..1 and flip y so 0 is the bottom edge, e.g. a 1080x1920 view touched at
+        // (540, 480) gives dx 0.5, dy 0.75.
+        float dx = x / ((float) v.getWidth());
+        float dy = 1.0f - (y / ((float) v.getHeight()));
+        // The renderer gets every touch, whether or not touch mode is on.
+        activity.renderer.handleTouch(dx, dy, event.getAction());
+        FilterSettings filterSettings = activity.currentMode.getSettings();
+        // Rotatable modes store the model matrix, all others the touch point, so saved settings
+        // match the last gesture.
+        if (activity.currentMode.isRotatable()) {
+            if (activity.renderer instanceof RotatableMeshFilter) {
+                filterSettings.setModelMatrix(((RotatableMeshFilter) activity.renderer).getModelMatrix());
+            }
+        } else {
+            filterSettings.setTouchPoint(new PointF(dx, dy));
+        }
+        return true;
+    }
+}

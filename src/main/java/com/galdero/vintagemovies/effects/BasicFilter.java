@@ -1,0 +1,15 @@
+package com.galdero.vintagemovies.effects;
+
+import android.content.Context;
+
+import com.u.securekeys.SecureEnvironment;
+
+/**
+ * A filter with only the base uniforms; the shader comes from the key store.
+ */
+public class BasicFilter extends UniformFilter {
+    public BasicFilter(Context context) {
+        super(context, null);
+        setShader(SecureEnvironment.b("a34"));
+    }
+}
