@@ -10,6 +10,6 @@ class ActionClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Taps go to the activity's purchase flow.
-        owner.activity.startPurchase();
+        owner.activity.purchaseProduct();
     }
 }

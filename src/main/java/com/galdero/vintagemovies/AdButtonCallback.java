@@ -1,6 +1,6 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.dialogs.AdCallback;
+import com.galdero.vintagemovies.ads.AdCallback;
 
 /**
  * Loaded and failed both re-enable the button as Cancel, and the closed callback skips its toast
@@ -15,19 +15,19 @@ class AdButtonCallback implements AdCallback {
     }
 
     @Override
-    public void onLoaded() {
+    public void onVideoCompleted() {
         owner.button.setText("Cancel");
         owner.button.setEnabled(true);
     }
 
     @Override
-    public void onFailed() {
+    public void onAdFailedToLoad() {
         owner.button.setText("Cancel");
         owner.button.setEnabled(true);
     }
 
     @Override
-    public void onClosed() {
+    public void onAdClosed() {
         if (owner.holder.activity.isFinishing()) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.util.AdCallback;
+import com.galdero.vintagemovies.ads.AdCallback;
 
 /**
  * Ad failure or close puts the button back to an enabled "Cancel".
@@ -29,7 +29,7 @@ final class AdLoadCallback2 implements AdCallback {
      * thread.
      */
     @Override
-    public void onRewarded() {
+    public void onVideoCompleted() {
         if (!this.listener.session.activity.isFinishing()) {
             this.listener.session.activity.runOnUiThread(new FilterUnlockRunnable(this));
         }

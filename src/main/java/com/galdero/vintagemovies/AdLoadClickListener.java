@@ -25,6 +25,6 @@ class AdLoadClickListener implements View.OnClickListener {
         // by then.
         holder.activity.handler.postDelayed(new CancelButtonRunnable(this), 5000L);
 
-        this.holder.activity.requestRewardedVideo(new AdButtonCallback(this));
+        this.holder.activity.showRewardedAd(new AdButtonCallback(this));
     }
 }

@@ -42,7 +42,7 @@ class ApplyFilterRunnable implements Runnable {
         } else if (!(this.activity.pipeline == null)) {
             // Other effects are rendered through the GL pipeline
             this.activity.pipeline.a(new RenderResultCallback(this), true);
-            this.activity.mRenderView.a();
+            this.activity.mRenderView.requestRender();
         }
     }
 }

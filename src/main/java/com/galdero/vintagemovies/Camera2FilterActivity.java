@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import cn.ezandroid.ezfilter.core.environment.SurfaceFitView;
 
 import com.galdero.vintagemovies.adapter.EffectAdapter;
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 import com.galdero.vintagemovies.model.EffectEvent;
 import com.galdero.vintagemovies.model.EffectItem;
 import com.galdero.vintagemovies.effects.EffectFactory;
@@ -141,7 +141,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         if (tutorialDismissed)
             mTutorialView.setVisibility(View.GONE);
 
-        outputFile = new File(AppStorage.getOutputDir(), "GLITCHO_TMP.mp4");
+        outputFile = new File(app.getAppDir(), "GLITCHO_TMP.mp4");
         findViewById(R.id.rotatecamera_button).setOnClickListener(new CameraClickListener2(this));
         findViewById(R.id.flash_button).setOnClickListener(new FlashToggleListener2(this));
         setupEffectList();
@@ -281,8 +281,8 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         effectAdapter.notifyDataSetChanged();
 
         // Effect list position must match EffectType declaration order.
-        EffectType effectType2 = EffectType.values()[n];
-        requestRewardedVideo(effectType2.getFilter());
+        EffectType effectType2 = effects.get(n).getEffectType();
+        showEffectSettings(effectType2.getFilter());
         // handling tutorial
         if (effectType2.getFilter().getTutorial() != null) {
             if (tutorialDismissed)
@@ -467,7 +467,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
             mArrowImage.setRotation(-90);
         } else {
             // The settings panel is shown only for filters that support GIF.
-            if (effectType.getFilter().isGifSupported())
+            if (effectType.getFilter().hasSettings())
                 mEffectSettingLayout.setVisibility(View.VISIBLE);
             mEffectList.setVisibility(View.VISIBLE);
             mArrowImage.setRotation(90);
@@ -551,14 +551,14 @@ public class Camera2FilterActivity extends BasePremiumActivity {
     private void setupEffectList() {
         mEffectList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.i(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mEffectList.setLayoutManager(layoutManager);
         effects = buildEffectList(true, false);
         effectAdapter = new EffectAdapter(this, effects);
-        effectAdapter.setCameraMode(true);
-        mEffectList.j();
+        effectAdapter.setSelectable(true);
+        mEffectList.clearOnScrollListeners();
         mEffectList.setAdapter(effectAdapter);
-        effectAdapter.setOnItemClickListener(new CameraEffectListener(this, this));
+        effectAdapter.setOnEffectSelectListener(new CameraEffectListener(this, this));
     }
 
     /**

@@ -22,7 +22,7 @@ import cn.ezandroid.ezfilter.core.environment.TextureFitView;
 import com.crashlytics.android.Crashlytics;
 import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import com.galdero.vintagemovies.adapter.EffectAdapter;
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 import com.galdero.vintagemovies.model.EffectEvent;
 import com.galdero.vintagemovies.model.EffectItem;
 import com.galdero.vintagemovies.effects.EffectFactory;
@@ -58,17 +58,17 @@ public class CameraFilterActivity extends BasePremiumActivity {
     UniformFilter filter;
 
     // Pipeline
-    b.a.a.b.f_2 pipeline;
+    media.render.core.pipeline.FilterPipeline pipeline;
     /**
      * Bound to the looper of the thread that constructs the activity, which for an activity is the
      * main thread.
      */
     Handler handler = new Handler();
     /**
-     * Cached from the pipeline's filter list; stays null until a pipeline holding a b.a.a.e.a.j
+     * Cached from the pipeline's filter list; stays null until a pipeline holding a media.render.core.encoder.recorder.VideoRecorder
      * exists.
      */
-    b.a.a.e.a.j recordingFilter;
+    media.render.core.encoder.recorder.VideoRecorder recordingFilter;
     boolean recordingStarted = false;
     /**
      * Given to each new pipeline in openCamera and toggled live by micOnOff, so it survives camera
@@ -167,7 +167,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
                 camera.setParameters(p);
             } catch (Exception ez) {
                 Crashlytics.log("failed setparameter 640x480 finish activity");
-                AppUtils.notifyCameraFailure(this);
+                AppUtils.showCameraError(this);
                 finish();
             }
         }
@@ -184,7 +184,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
 
     /**
      * Starts the one-second counter and hides the side controls only when a recording filter is
-     * found and recordingFilter.d() returns true.
+     * found and recordingFilter.startRecording() returns true.
      */
     final void startRecordingTimer() {
         if (finishing) {
@@ -199,13 +199,13 @@ public class CameraFilterActivity extends BasePremiumActivity {
         // list wins.
         if (recordingFilter == null) {
             for (b.a.a.b.c_2 f : pipeline.d()) {
-                if (f instanceof b.a.a.e.a.j) {
-                    recordingFilter = (b.a.a.e.a.j) f;
+                if (f instanceof media.render.core.encoder.recorder.VideoRecorder) {
+                    recordingFilter = (media.render.core.encoder.recorder.VideoRecorder) f;
                 }
             }
         }
 
-        if (recordingFilter != null && recordingFilter.d()) {
+        if (recordingFilter != null && recordingFilter.startRecording()) {
             mRotateCameraButton.setVisibility(View.GONE);
             mMicButton.setVisibility(View.GONE);
             mFlashButton.setVisibility(View.GONE);
@@ -229,11 +229,11 @@ public class CameraFilterActivity extends BasePremiumActivity {
 
         mProgressRecord.setVisibility(View.GONE);
         if (recordingFilter != null) {
-            recordingFilter.c();
+            recordingFilter.stopRecording();
         }
         Intent intent = new Intent(CameraFilterActivity.this, PreviewVideoActivity.class);
         startActivity(intent);
-        trackRender("Camera", currentEffect.getName());
+        trackRender("Camera", currentEffect.getLabel());
     }
 
     /**
@@ -289,12 +289,12 @@ public class CameraFilterActivity extends BasePremiumActivity {
             effectItems.get(i).setSelected(false);
         }
         effectItems.get(index).setSelected(true);
-        effectAdapter.d();
+        effectAdapter.notifyDataSetChanged();
 
         EffectType effectType = effectItems.get(index).getEffectType();
-        showEffectSettings(effectType.getSettings());
+        showEffectSettings(effectType.getFilter());
         // pipeline must be non-null here, which only holds after openCamera has built it.
-        pipeline.b(filter);
+        pipeline.removeFilter(filter);
 
         filter = EffectFactory.createEffect(this, effectType);
         // Same centre and aspect ratio values as in openCamera; keep the two in step.
@@ -302,30 +302,30 @@ public class CameraFilterActivity extends BasePremiumActivity {
         filter.setTimeEnabled(true);
         // Effect types that report needsAspectRatio must produce a RotatableMeshFilter, or this
         // cast throws ClassCastException.
-        if (effectType.needsAspectRatio()) {
+        if (effectType.isPreviewEnabled()) {
             ((RotatableMeshFilter) filter).setAspectRatio(1280f / 720);
         }
 
-        filter.applySettings(effectType.getSettings());
+        filter.applySettings(effectType.getFilter());
 
-        pipeline.a(filter);
+        pipeline.addFilter(filter);
         currentEffect = effectType;
         // The tutorial overlay shows for any effect with a tutorial until the user dismisses it
         // for good.
-        if (effectType.getSettings().getTutorial() != null &&
+        if (effectType.getFilter().getTutorial() != null &&
                 !tutorialDismissed) {
             mTutorialView.setVisibility(View.VISIBLE);
         } else {
             mTutorialView.setVisibility(View.GONE);
         }
 
-        trackSelect("Camera", effectType.getName());
+        trackSelect("Camera", effectType.getLabel());
     }
 
     /**
      * A null flash mode list means the camera has no flash, so this returns false.
      */
-    private boolean supportsFlashOn(Camera.Parameters p) {
+    boolean hasFlash(Camera.Parameters p) {
         List<String> flashModes = p.getSupportedFlashModes();
         if (flashModes == null) return false;
         for (String m : flashModes) {
@@ -356,10 +356,10 @@ public class CameraFilterActivity extends BasePremiumActivity {
         filter = EffectFactory.createEffect(CameraFilterActivity.this, currentEffect);
         filter.queueCenter(720, 1280);
         filter.setTimeEnabled(true);
-        if (currentEffect.needsAspectRatio()) {
+        if (currentEffect.isPreviewEnabled()) {
             ((RotatableMeshFilter) filter).setAspectRatio(1280f / 720);
         }
-        filter.applySettings(currentEffect.getSettings());
+        filter.applySettings(currentEffect.getFilter());
 
         // The preview size is read back from the camera, so the pipeline gets the size actually
         // accepted, including the 640x480 fallback.
@@ -369,8 +369,8 @@ public class CameraFilterActivity extends BasePremiumActivity {
                 .c(mRenderView);
 
         for (b.a.a.b.c_2 f : pipeline.d()) {
-            if (f instanceof b.a.a.e.a.j) {
-                recordingFilter = (b.a.a.e.a.j) f;
+            if (f instanceof media.render.core.encoder.recorder.VideoRecorder) {
+                recordingFilter = (media.render.core.encoder.recorder.VideoRecorder) f;
             }
         }
     }
@@ -378,16 +378,16 @@ public class CameraFilterActivity extends BasePremiumActivity {
     private void setupEffectList() {
         mEffectList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.i(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mEffectList.setLayoutManager(layoutManager);
 
         effectItems = buildEffectList(true, false);
 
         effectAdapter = new EffectAdapter(this, effectItems);
-        effectAdapter.a(true);
-        mEffectList.j();
+        effectAdapter.setSelectable(true);
+        mEffectList.clearOnScrollListeners();
         mEffectList.setAdapter(effectAdapter);
-        effectAdapter.setEffectSelectionListener(new FilterSelectListener(this, this));
+        effectAdapter.setOnEffectSelectListener(new FilterSelectListener(this, this));
     }
 
     /**
@@ -448,7 +448,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
             mTutorialView.setVisibility(View.GONE);
         }
         // Must be set before openCamera, which passes this path to the pipeline.
-        tempVideoFile = new File(app.getWorkingDir(), "GLITCHO_TMP.mp4");
+        tempVideoFile = new File(app.getAppDir(), "GLITCHO_TMP.mp4");
 
         findViewById(R.id.rotatecamera_button).setOnClickListener(new CameraFilterClickListener(this));
 
@@ -508,7 +508,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
             mHideButton.setRotation(180);
         } else {
             mRecordLayout.setVisibility(View.VISIBLE);
-            if (currentEffect.getSettings().isAdjustable()) {
+            if (currentEffect.getFilter().hasSettings()) {
                 mEffectSettingLayout.setVisibility(View.VISIBLE);
             }
             mHideButton.setRotation(0);
@@ -522,7 +522,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
     void micOnOff() {
         micEnabled = !micEnabled;
         if (pipeline != null) {
-            pipeline.a(micEnabled);
+            pipeline.setAudioEnabled(micEnabled);
         }
         mMicButton.setImageResource(micEnabled ? R.drawable.icon_mic_on : R.drawable.icon_mic_off);
     }
@@ -530,7 +530,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
     void showHideFilter() {
         if (mEffectList.getVisibility() == View.VISIBLE) {
             mEffectSettingLayout.setVisibility(View.GONE);
-        } else if (currentEffect.getSettings().isAdjustable()) {
+        } else if (currentEffect.getFilter().hasSettings()) {
             mEffectSettingLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -551,7 +551,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
         if (effectItems != null) {
             for (EffectItem i : effectItems) {
                 i.setLocked(false);
-                effectAdapter.d();
+                effectAdapter.notifyDataSetChanged();
             }
         }
         if (pendingDialog != null) {
@@ -576,7 +576,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
         }
 
         if (recordingFilter != null) {
-            recordingFilter.c();
+            recordingFilter.stopRecording();
         }
     }
 

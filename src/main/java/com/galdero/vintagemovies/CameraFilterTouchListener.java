@@ -40,7 +40,7 @@ class CameraFilterTouchListener implements View.OnTouchListener {
         if (activity.currentEffect.isPreviewEnabled()) {
             settings.setModelMatrix(((RotatableMeshFilter) activity.filter).getModelMatrix());
         } else {
-            settings.setTouchPoint(new PointF(nx, ny));
+            settings.setDefaultPoint(new PointF(nx, ny));
         }
 
         // Returning true consumes every event, so move and up events keep arriving.

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.view.Surface;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ class CameraStateCallback extends CameraDevice.StateCallback {
             // render view surface.
             outputs.add(activity.mRenderView.getHolder().getSurface());
             activity.requestBuilder.addTarget(activity.mRenderView.getHolder().getSurface());
-            camera.createCaptureSession(outputs, activity.new CaptureSessionCallback(), null);
+            camera.createCaptureSession(outputs, activity.new SessionStateCallback(), null);
             b.a.a.f.a_2 processor = b.a.a.b_2.a(activity.cameraDevice, activity.previewSize);
             processor = processor.a_6(activity.effectFilter);
             // Recording goes to outputFile; micOn decides whether the microphone is used.
@@ -57,8 +57,8 @@ class CameraStateCallback extends CameraDevice.StateCallback {
             // keep the recorder stage of the pipeline for the record button
             for (b.a.a.b.c_2 node: activity.micController.d()) {
                 // The last matching node wins; recorder stays null if none matches.
-                if (node instanceof b.a.a.e.a.c_2) {
-                    activity.recorder = (b.a.a.e.a.c_2) node;
+                if (node instanceof media.render.core.encoder.recorder.VideoRecorder) {
+                    activity.recorder = (media.render.core.encoder.recorder.VideoRecorder) node;
                 }
             }
         } catch (CameraAccessException e) {

@@ -19,16 +19,16 @@ class CanvasTouchListener implements View.OnTouchListener {
         // Flip y so 0 is the bottom edge, e.g. y 480 in a 1920-high view gives dy 0.75.
         float dx = x / ((float) v.getWidth());
         float dy = 1.0f - (y / ((float) v.getHeight()));
-        owner.activity.effectFilter.handleTouch(dx, dy, event.getAction());
+        owner.activity.effectFilter.onTouch(dx, dy, event.getAction());
         // The filter is refreshed and redrawn on every touch event.
         owner.activity.effectFilter.refresh();
         owner.activity.mRenderView.requestRender();
-        FilterSettings filterSettings = owner.activity.effectType.getSettings();
-        if (owner.activity.effectType.isRotatable()) {
+        FilterSettings filterSettings = owner.activity.effectType.getFilter();
+        if (owner.activity.effectType.isPreviewEnabled()) {
             // A rotatable effect must use a RotatableMeshFilter here; the cast is unchecked.
             filterSettings.setModelMatrix(((RotatableMeshFilter) owner.activity.effectFilter).getModelMatrix());
         } else {
-            filterSettings.setTouchPoint(new PointF(dx, dy));
+            filterSettings.setDefaultPoint(new PointF(dx, dy));
         }
         return true;
     }

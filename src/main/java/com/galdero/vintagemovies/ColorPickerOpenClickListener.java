@@ -3,7 +3,7 @@ package com.galdero.vintagemovies;
 import android.app.Dialog;
 import android.view.View;
 
-import com.galdero.vintagemovies.params.ColorSource;
+import com.galdero.vintagemovies.settings.ColorSource;
 
 import c.e.a.a.c_2;
 import c.e.a.e_2;

@@ -14,6 +14,6 @@ class ControlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.holder.activity.handleDialogAction();
+        this.holder.activity.purchaseProduct();
     }
 }

@@ -14,6 +14,6 @@ class DelegateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.session.activity.handleUnlockOption();
+        this.session.activity.purchaseProduct();
     }
 }

@@ -1,6 +1,6 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.filter.FilterSettings;
+import com.galdero.vintagemovies.settings.FilterSettings;
 
 /**
  * Catalogue of every effect: its label, audio and preview flags, GIF mode, default settings, icon,
@@ -11,7 +11,7 @@ public enum EffectType {
      * Argument order is label, hasAudio, previewEnabled, gifType, settings, icon, glitchType,
      * gifSupported. The two booleans sit side by side, so swapping them still compiles.
      */
-    EFFECT_TYPE_NONE("NONE",false, false, GifType.GIF_TYPE_NONE, new com.galdero.vintagemovies.filter.FilterSettings(), R.drawable.effect_none, GlitchType.GLITCH_TYPE_GLES, true),
+    EFFECT_TYPE_NONE("NONE",false, false, GifType.GIF_TYPE_NONE, new com.galdero.vintagemovies.settings.FilterSettings(), R.drawable.effect_none, GlitchType.GLITCH_TYPE_GLES, true),
     /**
      * The only entry with previewEnabled true.
      */
@@ -56,7 +56,7 @@ public enum EffectType {
     EFFECT_TYPE_NOWINCOLOR("NOW IN COLOR",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.AmountParams(), R.drawable.effect_nowincolor, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_BENDING("MELTY",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.BendingSettings(), R.drawable.effect_melty, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_ASCII("ASCII 1",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.ZoomParams(), R.drawable.effect_ascii, GlitchType.GLITCH_TYPE_GLES, true),
-    EFFECT_TYPE_ASCII2("ASCII 2",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.ScaleParams2(), R.drawable.effect_ascii2, GlitchType.GLITCH_TYPE_GLES, true),
+    EFFECT_TYPE_ASCII2("ASCII 2",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.ScaleEffectParams(), R.drawable.effect_ascii2, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_RAINING("RAINING",false, false, GifType.GIF_TYPE_AUTO, new com.galdero.vintagemovies.effects.CenterPointParams(), R.drawable.effect_raining, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_STEPCOLOR("STEP COLOR",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.StepParams(), R.drawable.effect_stepblue, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_RAINBOW("RAINBOW",true, false, GifType.GIF_TYPE_AUTO, new com.galdero.vintagemovies.effects.PosterizeBwParams(), R.drawable.effect_rainbow, GlitchType.GLITCH_TYPE_GLES, true),
@@ -71,7 +71,7 @@ public enum EffectType {
     EFFECT_TYPE_GLITCHO("Glitch Video",true, false, GifType.GIF_TYPE_AUTO, new com.galdero.vintagemovies.effects.SignedAmountSettings(), R.drawable.effect_glitcho, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_FRESNEL("FRESNEL",true, false, GifType.GIF_TYPE_AUTO, new com.galdero.vintagemovies.effects.RingDivCenterParams(), R.drawable.effect_fresnel, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_LEDSCREEN("LED SCREEN",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.LedSettings(), R.drawable.effect_ledscreen, GlitchType.GLITCH_TYPE_GLES, true),
-    EFFECT_TYPE_EDGE("EDGE",true, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.AmountParams2(), R.drawable.effect_edge, GlitchType.GLITCH_TYPE_GLES, true),
+    EFFECT_TYPE_EDGE("EDGE",true, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.AmountEffectParams(), R.drawable.effect_edge, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_EDGECOLOR("EDGE COLOR",true, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.EdgeParams(), R.drawable.effect_pinkedge, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_DOTSGREY("DOTS GREY",false, false, GifType.GIF_TYPE_MANUAL, new com.galdero.vintagemovies.effects.MosaicSettings(), R.drawable.effect_dotscreen, GlitchType.GLITCH_TYPE_GLES, true),
     EFFECT_TYPE_SIMPLESINE("SINE WAVE",true, false, GifType.GIF_TYPE_AUTO, new com.galdero.vintagemovies.effects.SimpleSineSettings(), R.drawable.effect_sinewave, GlitchType.GLITCH_TYPE_GLES, true),

@@ -18,7 +18,7 @@ final class FilterUnlockRunnable implements Runnable {
         this.callback.listener.session.activity.pendingDialog.dismiss();
         this.callback.listener.session.activity.finishing = false;
         ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).setLocked(false);
-        this.callback.listener.session.activity.effectAdapter.c(this.callback.listener.index);
+        this.callback.listener.session.activity.effectAdapter.notifyItemChanged(this.callback.listener.index);
         CameraFilterActivity.selectFilterAt(this.callback.listener.session.activity, this.callback.listener.session.context, this.callback.listener.index, true);
         Toast.makeText(this.callback.listener.session.activity, "Filter " + ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
     }

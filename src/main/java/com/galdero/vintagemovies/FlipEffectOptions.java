@@ -2,8 +2,8 @@ package com.galdero.vintagemovies;
 
 import android.graphics.PointF;
 
-import com.galdero.vintagemovies.params.ChoiceOption;
-import com.galdero.vintagemovies.params.FilterSettings;
+import com.galdero.vintagemovies.settings.ChoiceOption;
+import com.galdero.vintagemovies.settings.FilterSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class FlipEffectOptions extends FilterSettings {
         // in warningColor to tell the states apart. The default is 0.
         options.add(new ChoiceOption("Flip", 0));
         options.add(new ChoiceOption("Flip", 1));
-        addChoiceParam("flip", 0, options);
-        setCenter(new PointF(0.5f, 0.5f));
+        addChoice("flip", 0, options);
+        setDefaultPoint(new PointF(0.5f, 0.5f));
     }
 }

@@ -22,20 +22,20 @@ class FrameSelectListener implements View.OnClickListener {
             activity.mTimer.cancel();
         }
         // Save the edits of the frame being left; copy so frames never share one settings object.
-        activity.mSettings[activity.mFrameIndex] = activity.mEffectType.getSettings().copy();
+        activity.mSettings[activity.mFrameIndex] = activity.mEffectType.getFilter().copy();
         if (activity.mSettings[index] != null) {
-            activity.mEffectType.setSettings(activity.mSettings[index].copy());
+            activity.mEffectType.setFilter(activity.mSettings[index].copy());
         } else {
             // an unset frame takes the settings of the nearest earlier set frame
             int lastIndex = index - 1;
             while (activity.mSettings[lastIndex] == null) {
                 lastIndex--;
             }
-            activity.mEffectType.setSettings(activity.mSettings[lastIndex].copy());
+            activity.mEffectType.setFilter(activity.mSettings[lastIndex].copy());
             activity.mSettings[index] = activity.mSettings[lastIndex].copy();
         }
-        activity.mFilterRenderer.applySettings(activity.mEffectType.getSettings());
-        activity.updateSettingsUi(activity.mEffectType.getSettings());
+        activity.mFilterRenderer.applySettings(activity.mEffectType.getFilter());
+        activity.showEffectSettings(activity.mEffectType.getFilter());
         activity.mRenderView.requestRender();
         // The old frame is shown as set and the chosen frame as the one being previewed.
         activity.mButtons[activity.mFrameIndex].setBackgroundResource(R.drawable.button_frame_set);

@@ -2,7 +2,7 @@ package com.galdero.vintagemovies;
 
 import android.app.Dialog;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.File;
 
@@ -21,11 +21,11 @@ class GifEncodeRunnable implements Runnable {
 
     @Override
     public void run() {
-        final File palette = new File(activity.app.getWorkingDir(), "palette.png");
-        AppUtils.executeFfmpegCommand(activity, " -i " + new File(activity.app.getWorkingDir(), "temp_gif_%d.jpg").getAbsolutePath() + " -vf palettegen -y " + palette.getAbsolutePath());
-        final File gifFile = new File(activity.app.getWorkingDir(), "GLITCHO_TMP_GIF.gif");
+        final File palette = new File(activity.app.getAppDir(), "palette.png");
+        AppUtils.runCommand(activity, " -i " + new File(activity.app.getAppDir(), "temp_gif_%d.jpg").getAbsolutePath() + " -vf palettegen -y " + palette.getAbsolutePath());
+        final File gifFile = new File(activity.app.getAppDir(), "GLITCHO_TMP_GIF.gif");
         // Order matters, because this command reads the palette.png written by the first one.
-        AppUtils.executeFfmpegCommand(activity, " -framerate 10 -i " + new File(activity.app.getWorkingDir(), "temp_gif_%d.jpg").getAbsolutePath() + " -i " + palette.getAbsolutePath() + " -lavfi paletteuse -y " + gifFile.getAbsolutePath());
+        AppUtils.runCommand(activity, " -framerate 10 -i " + new File(activity.app.getAppDir(), "temp_gif_%d.jpg").getAbsolutePath() + " -i " + palette.getAbsolutePath() + " -lavfi paletteuse -y " + gifFile.getAbsolutePath());
         activity.runOnUiThread(new GifReadyRunnable(this, gifFile));
     }
 }

@@ -14,16 +14,16 @@ class GifFrameTask extends TimerTask {
      */
     public void run() {
         if (owner.activity.mSettings[owner.activity.mPlaySpeed] != null) {
-            owner.activity.mEffectType.setSettings(owner.activity.mSettings[owner.activity.mPlaySpeed].copy());
+            owner.activity.mEffectType.setFilter(owner.activity.mSettings[owner.activity.mPlaySpeed].copy());
         } else {
             // an unset frame plays with the settings of the nearest earlier set frame
             int lastIndex = owner.activity.mPlaySpeed -1;
             while (owner.activity.mSettings[lastIndex] == null) {
                 lastIndex--;
             }
-            owner.activity.mEffectType.setSettings(owner.activity.mSettings[lastIndex].copy());
+            owner.activity.mEffectType.setFilter(owner.activity.mSettings[lastIndex].copy());
         }
-        owner.activity.mFilterRenderer.applySettings(owner.activity.mEffectType.getSettings());
+        owner.activity.mFilterRenderer.applySettings(owner.activity.mEffectType.getFilter());
         owner.activity.mPlaySpeed++;
         // Wraps after frame 9, so ten frames loop once per second.
         if (owner.activity.mPlaySpeed == 10) {

@@ -18,6 +18,6 @@ class GifReadyRunnable implements Runnable {
     @Override
     public void run() {
         owner.dialog.dismiss();
-        owner.activity.openPreview(file.getAbsolutePath(), true);
+        ManualGifActivity.access$2000(owner.activity, file.getAbsolutePath(), true);
     }
 }

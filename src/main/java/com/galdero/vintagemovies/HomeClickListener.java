@@ -3,7 +3,7 @@ package com.galdero.vintagemovies;
 import android.app.Activity;
 import android.view.View;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 /**
  * Share-dialog button that leaves the preview through AppUtils.goHome.

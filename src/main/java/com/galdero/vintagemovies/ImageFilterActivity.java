@@ -30,7 +30,7 @@ import com.galdero.vintagemovies.glitch.hex.HexGlitchFactory;
 import com.galdero.vintagemovies.glitch.hex.HexGlitchProcessor;
 import com.galdero.vintagemovies.glitch.pixels.PixelGlitchFactory;
 import com.galdero.vintagemovies.glitch.pixels.PixelGlitchProcessor;
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 import com.galdero.vintagemovies.model.EffectEvent;
 import com.galdero.vintagemovies.model.EffectItem;
 import com.galdero.vintagemovies.effects.BasicFilter;
@@ -39,7 +39,7 @@ import com.galdero.vintagemovies.effects.RotatableMeshFilter;
 import com.galdero.vintagemovies.effects.UniformFilter;
 
 import b.a.a.b_2;
-import b.a.a.b.f_2;
+import media.render.core.pipeline.FilterPipeline;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -86,7 +86,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
     private Timer gifTimer;
     private boolean isGifActivity = false;
 
-    f_2 pipeline;
+    FilterPipeline pipeline;
     UniformFilter effectFilter;
 
     int selectedIndex = 0;
@@ -176,7 +176,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
             item.setSelected(false);
         }
         effectList.get(position).setSelected(true);
-        effectAdapter.refresh();
+        effectAdapter.notifyDataSetChanged();
         effectType = effectList.get(position).getEffectType();
         trackSelect("Image", effectType.getLabel());
         // Hex, canvas and pixel effects draw into mImageView over the GL view. Only the hex branch
@@ -186,26 +186,26 @@ public class ImageFilterActivity extends BasePremiumActivity {
             mImageView.setVisibility(View.VISIBLE);
             hexProcessor.process();
             mImageView.setImageBitmap(hexProcessor.getBitmap());
-            requestRewardedVideo(effectType.getFilter());
+            showEffectSettings(effectType.getFilter());
             hexProcessor.applySettings(effectType.getFilter());
         } else if (effectType.getGlitchType() == GlitchType.GLITCH_TYPE_CANVAS) {
             canvasProcessor = CanvasGlitchFactory.create(effectType, currentBitmap);
             mImageView.setVisibility(View.VISIBLE);
             mImageView.setImageBitmap(canvasProcessor.getBitmap());
-            requestRewardedVideo(effectType.getFilter());
+            showEffectSettings(effectType.getFilter());
             canvasProcessor.applySettings(effectType.getFilter());
         } else if (effectType.getGlitchType() == GlitchType.GLITCH_TYPE_PIXELS) {
             pixelProcessor = PixelGlitchFactory.create(effectType, currentBitmap);
             mImageView.setVisibility(View.VISIBLE);
             mImageView.setImageBitmap(currentBitmap);
             mImageView.setImageBitmap(currentBitmap);
-            requestRewardedVideo(effectType.getFilter());
+            showEffectSettings(effectType.getFilter());
             pixelProcessor.applySettings(effectType.getFilter());
         } else {
             mImageView.setVisibility(View.GONE);
             // The current filter goes to pipeline.b before the field is replaced, and the new
             // filter is fully configured before it goes to pipeline.a.
-            pipeline.b(effectFilter);
+            pipeline.removeFilter(effectFilter);
             effectFilter = EffectFactory.createEffect(this, effectType);
             effectFilter.queueCenter(targetWidth, targetHeight);
             // Effects with preview enabled must be RotatableMeshFilter, or this cast throws.
@@ -214,9 +214,9 @@ public class ImageFilterActivity extends BasePremiumActivity {
                 ((RotatableMeshFilter) effectFilter).setAspectRatio((orientedHeight * 1f) / orientedWidth);
             }
             effectFilter.applySettings(effectType.getFilter());
-            pipeline.a(effectFilter);
+            pipeline.addFilter(effectFilter);
             effectFilter.updateTime();
-            mRenderView.a();
+            mRenderView.requestRender();
             if(isGifActivity){
                 // Position 0 and effects without a GIF type stop any running timer. A cancelled
                 // Timer cannot be rescheduled, so a new one is created, and the old one is always
@@ -242,7 +242,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
                     }
                 }
             }
-            requestRewardedVideo(effectType.getFilter());
+            showEffectSettings(effectType.getFilter());
         }
     }
 
@@ -254,7 +254,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
         runOnUiThread(new ShowLoadingRunnable(this));
         currentBitmap = bitmap;
         if (effectFilter != null) {
-            pipeline.b(effectFilter);
+            pipeline.removeFilter(effectFilter);
         }
         effectFilter = new BasicFilter(this);
         pipeline = b_2.a(currentBitmap)
@@ -367,7 +367,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
      * preview opens only if the output stream could be opened.
      */
     private void saveBitmapToCache(Bitmap bitmap) {
-        File outputFile = new File(AppStorage.getCacheDirectory(), "GLITCHO_TMP_IMG.jpg");
+        File outputFile = new File(app.getAppDir(), "GLITCHO_TMP_IMG.jpg");
         if (outputFile.exists()) {
             outputFile.delete();
         }
@@ -412,10 +412,10 @@ public class ImageFilterActivity extends BasePremiumActivity {
             }
         } else {
             if (pipeline == null) return;
-            mRenderView.a();
+            mRenderView.requestRender();
             pipeline.a(new ImageFilterBitmapCallback(this), true);
-            mRenderView.a();
-            mRenderView.a();
+            mRenderView.requestRender();
+            mRenderView.requestRender();
         }
     }
 
@@ -507,12 +507,12 @@ public class ImageFilterActivity extends BasePremiumActivity {
     private void setupEffectList() {
         mEffectList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.i(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mEffectList.setLayoutManager(layoutManager);
         effectList = buildEffectList(false, isGifActivity);
         effectAdapter = new EffectAdapter(this, effectList);
         effectAdapter.setSelectable(true);
-        mEffectList.j();
+        mEffectList.clearOnScrollListeners();
         mEffectList.setAdapter(effectAdapter);
         effectAdapter.setOnEffectSelectListener(new ImageFilterEffectSelectListener(this));
     }
@@ -542,7 +542,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
             case GLITCH_TYPE_GLES:
                 if (effectFilter == null) return;
                 effectFilter.queueFloatUniform(id, value);
-                mRenderView.a();
+                mRenderView.requestRender();
                 break;
         }
     }
@@ -569,7 +569,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
             case GLITCH_TYPE_GLES:
                 if (effectFilter == null) return;
                 effectFilter.queueIntUniform(id, value);
-                mRenderView.a();
+                mRenderView.requestRender();
                 break;
         }
     }
@@ -596,7 +596,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
             case GLITCH_TYPE_GLES:
                 if (effectFilter == null) return;
                 effectFilter.queueFloatArrayUniform(id, array);
-                mRenderView.a();
+                mRenderView.requestRender();
                 break;
         }
     }
@@ -611,7 +611,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
         if (effectList != null) {
             for (EffectItem item : effectList){
                 item.setLocked(false);
-                effectAdapter.refresh();
+                effectAdapter.notifyDataSetChanged();
             }
         }
         if (dialog != null) {
@@ -637,7 +637,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
         // Reapplies the stored settings to the GLES filter and redraws after returning.
         if (effectFilter != null) {
             effectFilter.applySettings(effectType.getFilter());
-            mRenderView.a();
+            mRenderView.requestRender();
         }
     }
 

@@ -14,8 +14,8 @@ class ImageFilterRenderTask extends TimerTask {
     // Runs on the timer's own thread. Ticks are skipped until imageLoaded, and filter time is
     // updated before the view call.
     if (this.activity.imageLoaded) {
-        EffectFilter filter = this.activity.effectFilter;
+        UniformFilter filter = this.activity.effectFilter;
         filter.updateTime();
-        this.activity.mRenderView.a();
+        this.activity.mRenderView.requestRender();
     }}
 }

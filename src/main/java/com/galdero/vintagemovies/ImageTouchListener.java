@@ -13,7 +13,7 @@ class ImageTouchListener implements View.OnTouchListener {
      * Always returns true so MOVE and UP events still arrive.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        if (owner.activity.effectType.isImageGlitch()) {
+        if (owner.activity.effectType.usesNonGlesRenderer()) {
             // Hex glitches ignore the touch position and reprocess on every event.
             if (owner.activity.effectType.getGlitchType() == GlitchType.GLITCH_TYPE_HEX) {
                 owner.activity.hexProcessor.process();

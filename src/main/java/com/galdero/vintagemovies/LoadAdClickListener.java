@@ -25,6 +25,6 @@ class LoadAdClickListener implements View.OnClickListener {
         button.setText("Loading Ad...");
         button.setEnabled(false);
         holder.activity.handler.postDelayed(new AdTimeoutRunnable(this), 5000L);
-        holder.activity.loadRewardedAd(new AdLoadCallback(this));
+        holder.activity.showRewardedAd(new AdLoadCallback(this));
     }
 }

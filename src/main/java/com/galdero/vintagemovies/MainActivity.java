@@ -28,9 +28,9 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 import com.galdero.vintagemovies.dialogs.FileSelectionListener;
-import com.galdero.vintagemovies.event.EffectEvent;
+import com.galdero.vintagemovies.model.EffectEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +84,7 @@ public class MainActivity extends BasePremiumActivity {
      * ".png" has its dot at index 0 and returns false, and so does a name with no dot or a
      * trailing dot.
      */
-    private boolean isImageFile(File file) {
+    boolean isImageFile(File file) {
         String ex;
         String fname = file.getName();
         int i = fname.lastIndexOf('.');
@@ -101,7 +101,7 @@ public class MainActivity extends BasePremiumActivity {
     /**
      * Same extension rule as isImageFile, but only "mp4" is accepted.
      */
-    private boolean isVideoFile(File file) {
+    boolean isVideoFile(File file) {
         String ex;
         String fname = file.getName();
         int i = fname.lastIndexOf('.');
@@ -142,7 +142,7 @@ public class MainActivity extends BasePremiumActivity {
                 }
                 // The timestamped name gives each import its own file, and the editor receives a
                 // plain path instead of a content URI.
-                File outputFile = new File(app.getWorkDir(), "tmpImage" + System.currentTimeMillis() + ".jpg");
+                File outputFile = new File(app.getAppDir(), "tmpImage" + System.currentTimeMillis() + ".jpg");
                 try {
                     AppUtils.copyStreamToFile(getContentResolver().openInputStream(selectedUri), outputFile);
                     Intent intent = new Intent(MainActivity.this, ImageFilterActivity.class);
@@ -154,7 +154,7 @@ public class MainActivity extends BasePremiumActivity {
                 }
             } else if (requestCode == REQUEST_CHOOSE_VIDEO && data != null) {
                 selectedUri = data.getData();
-                outputVideoFile = new File(app.getWorkDir(), "tmpVideo" + System.currentTimeMillis() + ".mp4");
+                outputVideoFile = new File(app.getAppDir(), "tmpVideo" + System.currentTimeMillis() + ".mp4");
 
                 ProgressDialog procDiag = new ProgressDialog(this, R.style.MyProgressDialogTheme);
                 procDiag.setMessage(getResources().getString(R.string.text_processing).toUpperCase());
@@ -206,7 +206,7 @@ public class MainActivity extends BasePremiumActivity {
                     REQUEST_CODE_CAMERA);
             return;
         }
-        tempCaptureFile = new File(app.getWorkDir(), "tempCapture.jpg");
+        tempCaptureFile = new File(app.getAppDir(), "tempCapture.jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // If no app can handle the capture intent, nothing happens.
         if (intent.resolveActivity(getPackageManager()) != null) {
@@ -298,7 +298,7 @@ public class MainActivity extends BasePremiumActivity {
 
         // execute this when the downloader must be fired
         final DownloadTask downloadTask = new DownloadTask(MainActivity.this,
-                new File(app.getWorkDir(), fileName),
+                new File(app.getAppDir(), fileName),
                 new MainActivityFileSelectedListener(this));
         downloadTask.execute(inputURL);
 
@@ -319,8 +319,8 @@ public class MainActivity extends BasePremiumActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         checkStoragePermission();
-        app.init();
-        c.b.a.c_2.a(this).a(R.drawable.glitch_video).a(mGIFImageView);
+        app.ensureAppDir();
+        com.bumptech.glide.Glide.with(this).load(R.drawable.glitch_video).into(mGIFImageView);
         new Thread(new MainActivityRefreshRunnable(this)).start();
 
         hideBannerAd(false);
@@ -361,7 +361,7 @@ public class MainActivity extends BasePremiumActivity {
                 break;
             case REQUEST_CODE_STORAGE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    app.onStoragePermissionGranted();
+                    app.ensureAppDir();
                 } else {
                     Toast.makeText(this, "Storage permission is needed to run this application!".toUpperCase(), Toast.LENGTH_SHORT).show();
                     // Denying storage closes the home screen.

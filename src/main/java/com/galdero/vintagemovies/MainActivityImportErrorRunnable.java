@@ -1,6 +1,6 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 class MainActivityImportErrorRunnable implements Runnable {
     final MainActivityImportRunnable task;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class MainActivityImportRunnable implements Runnable {
             ContentResolver resolver = activity.getContentResolver();
             // Copies the picked content into outputVideoFile before VideoEffectActivity is opened
             // on it.
-            AppUtils.copyToFile(resolver.openInputStream(activity.selectedUri), activity.outputVideoFile);
+            AppUtils.copyStreamToFile(resolver.openInputStream(activity.selectedUri), activity.outputVideoFile);
             // Dialog work is posted to the UI thread.
             activity.runOnUiThread(new ProgressDialogHideRunnable(this));
             Intent intent = new Intent(activity, VideoEffectActivity.class);

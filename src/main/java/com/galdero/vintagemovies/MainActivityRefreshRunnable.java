@@ -1,6 +1,6 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 class MainActivityRefreshRunnable implements Runnable {
     final MainActivity activity;

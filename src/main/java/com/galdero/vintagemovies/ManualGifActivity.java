@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import cn.ezandroid.ezfilter.core.environment.TextureFitView;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 import com.galdero.vintagemovies.effects.EffectFactory;
 import com.galdero.vintagemovies.effects.UniformFilter;
 import com.galdero.vintagemovies.settings.FilterSettings;
@@ -36,7 +36,7 @@ import java.util.Timer;
  */
 public class ManualGifActivity extends BasePremiumActivity {
     private static String TAG = "ImageFilterActivity";
-    b.a.a.b.f_2 mGlFilter;
+    media.render.core.pipeline.FilterPipeline mGlFilter;
     private Bitmap mBitmap;
     private int mImageWidth;
     private int mImageHeight;
@@ -149,7 +149,7 @@ public class ManualGifActivity extends BasePremiumActivity {
 
         if (mEffectType.getFilter().hasSettings()) {
             mSettingLayout.setVisibility(View.VISIBLE);
-            requestRewardedVideo(mEffectType.getFilter());
+            showEffectSettings(mEffectType.getFilter());
         } else {
             mSettingLayout.setVisibility(View.GONE);
         }
@@ -178,7 +178,7 @@ public class ManualGifActivity extends BasePremiumActivity {
             case GLITCH_TYPE_GLES:
                 if (mFilterRenderer != null) {
                     mFilterRenderer.setFloatParam(name, value);
-                    mRenderView.a();
+                    mRenderView.requestRender();
                 }
                 break;
         }
@@ -191,7 +191,7 @@ public class ManualGifActivity extends BasePremiumActivity {
             case GLITCH_TYPE_GLES:
                 if (mFilterRenderer != null) {
                     mFilterRenderer.setIntParam(name, value);
-                    mRenderView.a();
+                    mRenderView.requestRender();
                 }
                 break;
         }
@@ -203,7 +203,7 @@ public class ManualGifActivity extends BasePremiumActivity {
             case GLITCH_TYPE_GLES:
                 if (mFilterRenderer != null) {
                     mFilterRenderer.setVec3Param(name, value);
-                    mRenderView.a();
+                    mRenderView.requestRender();
                 }
                 break;
         }
@@ -321,7 +321,7 @@ public class ManualGifActivity extends BasePremiumActivity {
 
         // Names are 1-based: index 0 writes temp_gif_1.jpg and index 9 writes temp_gif_10.jpg.
         final String frameName = "temp_gif_" + num + ".jpg";
-        mRenderView.a();
+        mRenderView.requestRender();
         // new Handler() binds to the calling thread's looper, so this must run on a thread that
         // has one.
         Handler handler = new Handler();
@@ -365,7 +365,7 @@ public class ManualGifActivity extends BasePremiumActivity {
             e.printStackTrace();
         }
         if (mBitmap == null) {
-            AppUtils.showImageLoadError(this);
+            AppUtils.showLoadError(this);
             return;
         }
 

@@ -10,7 +10,7 @@ import io.github.inflationx.viewpump.ViewPump;
 
 import java.io.File;
 
-public class MyApplication extends a.b.d.b_2 {
+public class MyApplication extends android.support.multidex.MultiDexApplication {
     private static com.google.android.gms.analytics.i sTracker;
     private File mAppDir;
 

@@ -18,9 +18,9 @@ class PlayPauseListener implements View.OnClickListener {
             //pause
             activity.mPreviewButton.setImageResource(R.drawable.icon_gif_play);
             activity.mTimer.cancel();
-            activity.mEffectType.setSettings(activity.mSettings[activity.mFrameIndex]);
-            activity.mFilterRenderer.applySettings(activity.mEffectType.getSettings());
-            activity.updateSettingsUi(activity.mEffectType.getSettings());
+            activity.mEffectType.setFilter(activity.mSettings[activity.mFrameIndex]);
+            activity.mFilterRenderer.applySettings(activity.mEffectType.getFilter());
+            activity.showEffectSettings(activity.mEffectType.getFilter());
             activity.mRenderView.requestRender();
         } else {
             //play
@@ -30,7 +30,7 @@ class PlayPauseListener implements View.OnClickListener {
             activity.mTimer = new Timer();
             activity.mPlaySpeed = 0;
             // Save the current frame's edits first so playback shows them.
-            activity.mSettings[activity.mFrameIndex] = activity.mEffectType.getSettings().copy();
+            activity.mSettings[activity.mFrameIndex] = activity.mEffectType.getFilter().copy();
 
             // One frame per 100 ms, starting at frame 0.
             activity.mTimer.scheduleAtFixedRate(new GifFrameTask(this), (long) (100), (long) (100));

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,11 +45,11 @@ public class PreviewImageAndGifActivity extends BasePremiumActivity {
             return;
         }
 
-        c.b.a.k<Drawable> request = c.b.a.c_2.a(this)
-                .a(new File(mImagePath));
-        request.a(new c.b.a.f.e_2().a(true)
-                .a(com.bumptech.glide.load.b.q.b));
-        request.a(mImageView);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this)
+                .load(new File(mImagePath));
+        request.apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
+        request.into(mImageView);
         logPremiumState();
         hideBannerAd(true);
     }
@@ -101,7 +101,7 @@ public class PreviewImageAndGifActivity extends BasePremiumActivity {
         } catch (IOException e) {
             // The failure is sent to analytics only when a tracker exists; the error text is shown
             // either way.
-            com.google.android.gms.analytics.i tracker = mTracker;
+            com.google.android.gms.analytics.i tracker = this.tracker;
             if (tracker != null) {
                 com.google.android.gms.analytics.d_2 builder = new com.google.android.gms.analytics.d_2();
                 builder.b("Save Image");

@@ -2,7 +2,7 @@ package com.galdero.vintagemovies;
 
 import android.view.View;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 class PreviewShareClickListener implements View.OnClickListener {
     final PreviewImageAndGifActivity activity;

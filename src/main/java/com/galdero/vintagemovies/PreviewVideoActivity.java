@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,14 +40,14 @@ public class PreviewVideoActivity extends BasePremiumActivity {
         ButterKnife.bind(this);
         // The preview always reads this fixed file in the app temp directory. If the file is
         // absent, the activity shows an error and closes.
-        this.videoFile = new File(AppStorage.getTempDirectory(), "GLITCHO_TMP.mp4");
+        this.videoFile = new File(app.getAppDir(), "GLITCHO_TMP.mp4");
         if (this.videoFile.exists()) {
             loadVideo();
             // The error listener is attached only when the file exists. On an error it reloads the
             // same file after a delay.
             this.mVideoView.setOnErrorListener(new PlaybackErrorListener(this));
         } else {
-            AppUtils.showGenericError(this);
+            AppUtils.showErrorDialog(this);
             finish();
         }
         // This runs in both branches, even after finish(), so mVideoView must already be bound by

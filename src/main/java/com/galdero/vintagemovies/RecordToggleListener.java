@@ -15,8 +15,8 @@ class RecordToggleListener implements View.OnClickListener {
         if (this.activity.recordingFilter == null) {
             // If several matching filters exist, the last one in the list is kept.
             for (b.a.a.b.c_2 n : this.activity.pipeline.d()) {
-                if (n instanceof b.a.a.e.a.j) {
-                    this.activity.recordingFilter = (b.a.a.e.a.j) n;
+                if (n instanceof media.render.core.encoder.recorder.VideoRecorder) {
+                    this.activity.recordingFilter = (media.render.core.encoder.recorder.VideoRecorder) n;
                 }
             }
         }

@@ -11,6 +11,6 @@ class SecondaryClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Taps go to the activity's purchase flow.
-        owner.activity.startPurchase();
+        owner.activity.purchaseProduct();
     }
 }

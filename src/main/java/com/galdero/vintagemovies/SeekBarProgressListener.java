@@ -2,7 +2,7 @@ package com.galdero.vintagemovies;
 
 import android.widget.SeekBar;
 
-import com.galdero.vintagemovies.params.FloatParam;
+import com.galdero.vintagemovies.settings.FloatParam;
 
 class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
     final BasePremiumActivity activity;

@@ -2,7 +2,7 @@ package com.galdero.vintagemovies;
 
 import android.view.View;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 /**
  * Shares the activity's mImagePath to Instagram, even when a gallery copy has been saved.

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 
-import com.galdero.vintagemovies.params.ChoiceParam;
+import com.galdero.vintagemovies.settings.ChoiceParam;
 
 class ToggleButtonClickListener implements View.OnClickListener {
     final BasePremiumActivity activity;
@@ -32,7 +32,7 @@ class ToggleButtonClickListener implements View.OnClickListener {
             String s2 = option.getOptions().get(1).getLabel().toUpperCase();
             // both choices share a label, so highlight the second state
             if(count == 1 && s1.equals(s2)) {
-                toggleButton.setTextColor(ContextCompat.a(activity, R.color.warningColor));
+                toggleButton.setTextColor(ContextCompat.getColor(activity, R.color.warningColor));
             } else {
                 toggleButton.setTextColor(Color.WHITE);
             }

@@ -17,11 +17,11 @@ class UnlockedToastRunnable implements Runnable {
     public void run() {
         final AdLoadClickListener owner = this.holder.owner;
         final ImageFilterActivity activity = owner.holder.activity;
-        Toast.makeText(activity, "Filter " + owner.holder.activity.effectItems.get(owner.index).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Filter " + owner.holder.activity.effectList.get(owner.index).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
         activity.dialog.dismiss();
         activity.isProcessing = false;
-        activity.effectItems.get(owner.index).setLocked(false);
-        activity.effectAdapter.c(owner.index);
+        activity.effectList.get(owner.index).setLocked(false);
+        activity.effectAdapter.notifyItemChanged(owner.index);
         activity.selectEffect(owner.index, true);
     }
 }

@@ -67,7 +67,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
     public void done() {
         if (cancelled) return;
         if (isFinishing()) return;
-        if (exporter != null) exporter.c();
+        if (exporter != null) exporter.stopRecording();
 
         if (!touchMode) {
             final Dialog d = new Dialog(this);
@@ -160,7 +160,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
     private Thread processingThread;
 
     UniformFilter renderer;
-    b.a.a.b.f_2 pipeline;
+    media.render.core.pipeline.FilterPipeline pipeline;
 
     boolean cancelled;
     Dialog outputDialog;
@@ -212,7 +212,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
      */
     final void initRenderer() {
         if (pipeline != null) {
-            pipeline.b(renderer);
+            pipeline.removeFilter(renderer);
         }
 
         renderer = new BasicFilter(this);
@@ -244,7 +244,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
             renderer.setVec3Param(fieldName, value);
     }
 
-    b.a.a.e.a.j exporter;
+    media.render.core.encoder.recorder.VideoRecorder exporter;
 
     /**
      * Builds a separate effect instance for export rather than reusing the preview renderer. Any
@@ -442,7 +442,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
         mEffectList.setHasFixedSize(true);
 
         this.layoutManager = new LinearLayoutManager(this);
-        this.layoutManager.i(LinearLayoutManager.HORIZONTAL);
+        this.layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mEffectList.setLayoutManager(this.layoutManager);
 
         effects = buildEffectList(true, false);
@@ -451,11 +451,11 @@ public class VideoEffectActivity extends BasePremiumActivity {
 
         effectAdapter = new EffectAdapter(this, effects);
 
-        effectAdapter.a(true);
+        effectAdapter.setSelectable(true);
 
-        mEffectList.j();
+        mEffectList.clearOnScrollListeners();
         mEffectList.setAdapter(this.effectAdapter);
-        this.effectAdapter.setOnItemClickListener(new VideoEffectSelectListener(this));
+        this.effectAdapter.setOnEffectSelectListener(new VideoEffectSelectListener(this));
     }
 
     /**
@@ -470,13 +470,13 @@ public class VideoEffectActivity extends BasePremiumActivity {
         }
         effects.get(position).setSelected(true);
         effectAdapter.notifyDataSetChanged();
-        EffectType mode = effects.get(position).getType();
+        EffectType mode = effects.get(position).getEffectType();
 
         this.currentMode = mode;
 
         // Hand the outgoing renderer to pipeline.b before the field is overwritten and its
         // reference is lost.
-        this.pipeline.b(renderer);
+        this.pipeline.removeFilter(renderer);
         renderer = EffectFactory.createEffect(this, mode);
 
         renderer.queueCenter(displayWidth, displayHeight);
@@ -489,10 +489,10 @@ public class VideoEffectActivity extends BasePremiumActivity {
         // Set settings
         renderer.applySettings(mode.getFilter());
 
-        this.pipeline.a(renderer);
+        this.pipeline.addFilter(renderer);
 
         if (touchMode) {
-            mRenderView.a();
+            mRenderView.requestRender();
         }
 
         // Settings panel reflects the new filter.
@@ -531,7 +531,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
      * The same fixed file in the app directory for every call.
      */
     final String getTempVideoPath() {
-        return new File(AppStorage.getAppDirectory(), "GLITCHO_TMP_NO_AUD.mp4").getAbsolutePath();
+        return new File(app.getAppDir(), "GLITCHO_TMP_NO_AUD.mp4").getAbsolutePath();
     }
 
 }

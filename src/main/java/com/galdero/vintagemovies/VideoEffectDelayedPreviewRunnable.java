@@ -18,6 +18,6 @@ class VideoEffectDelayedPreviewRunnable implements Runnable {
         Activity activity = task.task.activity;
         activity.startActivity(new Intent(activity, PreviewVideoActivity.class));
         task.task.activity.processingDialog.dismiss();
-        task.task.activity.logEvent("Video", task.task.activity.currentMode.getName());
+        task.task.activity.logEvent("Video", task.task.activity.currentMode.getLabel());
     }
 }

@@ -3,7 +3,7 @@ package com.galdero.vintagemovies;
 import android.net.Uri;
 import android.util.Log;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 import com.galdero.vintagemovies.effects.UniformFilter;
 
 import b.a.a.b_2;
@@ -21,9 +21,9 @@ class VideoEffectMuxRunnable implements Runnable {
 
     @Override
     public void run() {
-        File tempVideoFile = new File(activity.app.getTempDir(), "GLITCHO_TMP.mp4");
-        File tempVideoNoAudioFile = new File(activity.app.getTempDir(), "GLITCHO_TMP_NO_AUD.mp4");
-        File outFile = new File(activity.app.getTempDir(), "GLITCHO_TMP_AUDIO.aac");
+        File tempVideoFile = new File(activity.app.getAppDir(), "GLITCHO_TMP.mp4");
+        File tempVideoNoAudioFile = new File(activity.app.getAppDir(), "GLITCHO_TMP_NO_AUD.mp4");
+        File outFile = new File(activity.app.getAppDir(), "GLITCHO_TMP_AUDIO.aac");
 
         try {
             // Stale outputs are deleted first so the later exists() check reflects only this run's

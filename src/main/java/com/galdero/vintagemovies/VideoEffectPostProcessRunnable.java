@@ -1,6 +1,6 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.dialogs.AppUtils;
+import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.File;
 
@@ -25,10 +25,10 @@ class VideoEffectPostProcessRunnable implements Runnable {
         }
         try {
             File tempVideoFile = new File(activity.getTempVideoPath());
-            File outFile = new File(activity.app.getTempDir(), "GLITCHO_TMP_AUDIO.aac");
+            File outFile = new File(activity.app.getAppDir(), "GLITCHO_TMP_AUDIO.aac");
             // Despite its name, this file receives the final output, the same GLITCHO_TMP.mp4 that
             // VideoEffectMuxRunnable produces.
-            File tempVideoNoAudioFile = new File(activity.app.getTempDir(), "GLITCHO_TMP.mp4");
+            File tempVideoNoAudioFile = new File(activity.app.getAppDir(), "GLITCHO_TMP.mp4");
             outFile.delete();
             // Copies the source audio unencoded into a freshly deleted file, so exists() reflects
             // this run only.

@@ -18,6 +18,6 @@ class VideoEffectSuccessRunnable implements Runnable {
         Activity activity = task.activity;
         activity.startActivity(new Intent(activity, PreviewVideoActivity.class));
         task.activity.processingDialog.dismiss();
-        task.activity.logEvent("Video", task.activity.currentMode.getName());
+        task.activity.logEvent("Video", task.activity.currentMode.getLabel());
     }
 }

@@ -26,10 +26,10 @@ class VideoTouchListener implements View.OnTouchListener {
                         ((b.a.a.f.f_2) activity.pipeline.e()).D();
                     }
                     // The branch taken depends on b(); DOWN calls D() or d().
-                    if (activity.exporter.b()) {
-                        activity.exporter.D();
+                    if (activity.exporter.isRecording()) {
+                        activity.exporter.resumeRecording();
                     } else {
-                        activity.exporter.d();
+                        activity.exporter.startRecording();
                     }
                 }
             } else if (event.getActionMasked() == MotionEvent.ACTION_UP && !(activity.pipeline == null || activity.exporter == null)) {
@@ -37,8 +37,8 @@ class VideoTouchListener implements View.OnTouchListener {
                     ((b.a.a.f.f_2) activity.pipeline.e()).B();
                 }
                 // On UP, B() and u() run only when b() is true.
-                if (activity.exporter.b()) {
-                    activity.exporter.B();
+                if (activity.exporter.isRecording()) {
+                    activity.exporter.pauseRecording();
                     activity.exporter.u();
                 }
             }
@@ -50,16 +50,16 @@ class VideoTouchListener implements View.OnTouchListener {
         float dx = x / ((float) v.getWidth());
         float dy = 1.0f - (y / ((float) v.getHeight()));
         // The renderer gets every touch, whether or not touch mode is on.
-        activity.renderer.handleTouch(dx, dy, event.getAction());
-        FilterSettings filterSettings = activity.currentMode.getSettings();
+        activity.renderer.onTouch(dx, dy, event.getAction());
+        FilterSettings filterSettings = activity.currentMode.getFilter();
         // Rotatable modes store the model matrix, all others the touch point, so saved settings
         // match the last gesture.
-        if (activity.currentMode.isRotatable()) {
+        if (activity.currentMode.isPreviewEnabled()) {
             if (activity.renderer instanceof RotatableMeshFilter) {
                 filterSettings.setModelMatrix(((RotatableMeshFilter) activity.renderer).getModelMatrix());
             }
         } else {
-            filterSettings.setTouchPoint(new PointF(dx, dy));
+            filterSettings.setDefaultPoint(new PointF(dx, dy));
         }
         return true;
     }

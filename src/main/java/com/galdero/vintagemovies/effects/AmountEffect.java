@@ -10,7 +10,7 @@ public class AmountEffect extends UniformFilter {
 		super(context, null);
 		// This "amount" uniform pairs with the AmountEffectParams key, range 0 to 3.
 		uniformNames.add("amount");
-            setFragmentShader(SecureEnvironment.b("a14"));
+            setFragmentSource(SecureEnvironment.b("a14"));
 	}
 
 }

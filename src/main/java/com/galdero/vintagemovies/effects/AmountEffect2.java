@@ -10,6 +10,6 @@ public class AmountEffect2 extends UniformFilter {
         // A single lowercase amount uniform, the key also declared by AmountParams3, ShakeParams
         // and OffsetParams.
         uniformNames.add("amount");
-        applySettings(SecureEnvironment.b("9PGcag6oU0UiSu5JphLC"));
+        setFragmentSource(SecureEnvironment.b("9PGcag6oU0UiSu5JphLC"));
     }
 }

@@ -6,6 +6,6 @@ public class AmountEffectParams extends FilterSettings {
 
     public AmountEffectParams() {
         // Narrower than HueParams' "amount" range of 0 to 10 under the same name.
-        addFloatRange("amount", 0,3,0.5);
+        addRange("amount", 0,3,0.5);
     }
 }

@@ -9,6 +9,6 @@ public class AmountFilter extends UniformFilter {
         super(context, null);
         // The name must be added before uniform locations are loaded, or it gets no location.
         uniformNames.add("amount");
-        setShader(SecureEnvironment.b("a35"));
+        setFragmentSource(SecureEnvironment.b("a35"));
     }
 }

@@ -7,7 +7,7 @@ import com.galdero.vintagemovies.settings.FilterSettings;
  */
 public class AmountParams extends FilterSettings {
     public AmountParams() {
-        addFloatParam("amount", 0.0, 1.0, 0.5);
+        addRange("amount", 0.0, 1.0, 0.5);
     }
 
 }

@@ -9,6 +9,6 @@ public class AmountShaderEffect extends UniformFilter {
         super(context, null);
         // The amount name is shared with AmountEffect2 and ShakeEffect.
         uniformNames.add("amount");
-        applySettings(SecureEnvironment.b("7uwPr1SnaV4CIlBspn90"));
+        setFragmentSource(SecureEnvironment.b("7uwPr1SnaV4CIlBspn90"));
     }
 }

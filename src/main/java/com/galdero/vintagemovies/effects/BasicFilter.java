@@ -10,6 +10,6 @@ import com.u.securekeys.SecureEnvironment;
 public class BasicFilter extends UniformFilter {
     public BasicFilter(Context context) {
         super(context, null);
-        setShader(SecureEnvironment.b("a34"));
+        setFragmentSource(SecureEnvironment.b("a34"));
     }
 }

@@ -11,7 +11,7 @@ public class BendingEffect extends UniformFilter {
 
     public BendingEffect(Context context) {
         super(context, null);
-        this.setShader(SecureEnvironment.b("CVzsnkI9UxIMSVsODv5T"));
+        this.setFragmentSource(SecureEnvironment.b("CVzsnkI9UxIMSVsODv5T"));
         this.setReturnSpeed(0.07f);
     }
 

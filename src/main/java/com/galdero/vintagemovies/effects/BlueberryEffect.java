@@ -10,6 +10,6 @@ import com.u.securekeys.SecureEnvironment;
 public class BlueberryEffect extends UniformFilter {
     public BlueberryEffect(Context context) {
         super(context, null);
-        this.setShader(SecureEnvironment.b("a4"));
+        this.setFragmentSource(SecureEnvironment.b("a4"));
     }
 }

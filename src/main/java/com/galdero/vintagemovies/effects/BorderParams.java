@@ -7,8 +7,8 @@ import com.galdero.vintagemovies.settings.FilterSettings;
  */
 public class BorderParams extends FilterSettings {
     public BorderParams() {
-        addFloatParam("scale", 0.0, 1.0, 0.5);
-        addFloatParam("borderSize", 0.0, 10.0, 1.0);
+        addRange("scale", 0.0, 1.0, 0.5);
+        addRange("borderSize", 0.0, 10.0, 1.0);
     }
 
 }

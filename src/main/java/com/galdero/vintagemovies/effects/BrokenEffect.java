@@ -11,6 +11,6 @@ public class BrokenEffect extends UniformFilter {
 
     public BrokenEffect(Context context) {
         super(context, null);
-        this.setShader(SecureEnvironment.b("uaN3IayZ2IVlCHlwuoo2"));
+        this.setFragmentSource(SecureEnvironment.b("uaN3IayZ2IVlCHlwuoo2"));
     }
 }

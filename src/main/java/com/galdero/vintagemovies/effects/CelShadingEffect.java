@@ -12,6 +12,6 @@ public class CelShadingEffect extends UniformFilter {
     public CelShadingEffect(Context context) {
         super(context, null);
         this.uniformNames.add("amount");
-        this.setShader(SecureEnvironment.b("a5"));
+        this.setFragmentSource(SecureEnvironment.b("a5"));
     }
 }

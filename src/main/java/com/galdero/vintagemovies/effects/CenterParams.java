@@ -9,6 +9,6 @@ import com.galdero.vintagemovies.settings.FilterSettings;
  */
 public class CenterParams extends FilterSettings {
     public CenterParams() {
-        setCenter(new PointF(0.5f, 0.5f));
+        setDefaultPoint(new PointF(0.5f, 0.5f));
     }
 }

@@ -7,6 +7,6 @@ import com.galdero.vintagemovies.settings.FilterSettings;
 public class CenterPointParams extends FilterSettings {
     public CenterPointParams() {
         // The center starts at the origin, not at (0.5, 0.5) as in RingDivCenterParams.
-        setCenterPosition(new PointF(0,0));
+        setDefaultPoint(new PointF(0,0));
     }
 }

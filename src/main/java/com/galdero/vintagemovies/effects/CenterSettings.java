@@ -7,6 +7,6 @@ import com.galdero.vintagemovies.settings.FilterSettings;
 public class CenterSettings extends FilterSettings {
     public CenterSettings() {
         // The default point is the origin, (0, 0).
-        this.addPointSetting(new PointF(0.0f, 0.0f));
+        this.setDefaultPoint(new PointF(0.0f, 0.0f));
     }
 }

@@ -11,6 +11,6 @@ public class ChannelEffect extends UniformFilter {
         uniformNames.add("channel1");
         uniformNames.add("channel2");
         uniformNames.add("channel3");
-        applySettings(SecureEnvironment.b("Dn9HOChNfFhqrCXBhOhg"));
+        setFragmentSource(SecureEnvironment.b("Dn9HOChNfFhqrCXBhOhg"));
     }
 }

@@ -16,7 +16,7 @@ public class ChannelShiftEffect extends UniformFilter {
         this.uniformNames.add("isShiftR");
         this.uniformNames.add("isShiftG");
         this.uniformNames.add("isShiftB");
-        this.setShader(SecureEnvironment.b("a7"));
+        this.setFragmentSource(SecureEnvironment.b("a7"));
         this.setReturnSpeed(0.07f);
     }
     /**

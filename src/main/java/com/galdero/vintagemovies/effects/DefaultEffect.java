@@ -8,6 +8,6 @@ public class DefaultEffect extends UniformFilter {
     public DefaultEffect(Context context) {
         // This effect registers no uniform names of its own, unlike the other effects here.
         super(context, null);
-        applySettings(SecureEnvironment.b("a49"));
+        setFragmentSource(SecureEnvironment.b("a49"));
     }
 }

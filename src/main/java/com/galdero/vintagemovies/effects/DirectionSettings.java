@@ -14,8 +14,8 @@ public class DirectionSettings extends FilterSettings {
         list.add(new ChoiceOption("Horizontal", 0));
         list.add(new ChoiceOption("Vertical", 1));
         // Orientation choice: 0 for horizontal or 1 for vertical, with horizontal as the default.
-        this.addChoiceSetting("direction", 0, list);
+        this.addChoice("direction", 0, list);
         // The default point is (0.5, 0.5).
-        this.addPointSetting(new PointF(0.5f, 0.5f));
+        this.setDefaultPoint(new PointF(0.5f, 0.5f));
     }
 }

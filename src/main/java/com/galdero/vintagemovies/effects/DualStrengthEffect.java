@@ -11,6 +11,6 @@ public class DualStrengthEffect extends UniformFilter {
         // StrengthParams.
         uniformNames.add("strength1");
         uniformNames.add("strength2");
-        applySettings(SecureEnvironment.b("b51"));
+        setFragmentSource(SecureEnvironment.b("b51"));
     }
 }

@@ -12,6 +12,6 @@ public class EdgeFilter extends UniformFilter {
         super(context, null);
         uniformNames.add("mode");
         uniformNames.add("edgeColor");
-        setShader(SecureEnvironment.b("a12"));
+        setFragmentSource(SecureEnvironment.b("a12"));
     }
 }

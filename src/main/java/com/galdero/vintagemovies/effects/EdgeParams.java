@@ -15,8 +15,8 @@ public class EdgeParams extends FilterSettings {
         options.add(new ChoiceOption("Edge Mode 1", 0));
         options.add(new ChoiceOption("Edge Mode 2", 1));
         options.add(new ChoiceOption("Edge Mode 3", 2));
-        addChoiceParam("mode", 0, options);
-        addColorParam("edgeColor", new float[] { 1f, 0.5f, 0.75f });
+        addChoice("mode", 0, options);
+        addVec3Setting("edgeColor", new float[] { 1f, 0.5f, 0.75f });
     }
 
 }

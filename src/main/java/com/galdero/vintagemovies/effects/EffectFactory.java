@@ -22,7 +22,7 @@ public class EffectFactory {
             case EFFECT_TYPE_NONE:
                 return new BasicFilter(context);
             case EFFECT_TYPE_SLICER:
-                return new SlicerEffect(context);
+                return new SliceEffect(context);
             case EFFECT_TYPE_KNITTED:
                 return new ScaleRatioEffect(context);
             case EFFECT_TYPE_ULTRASPIDER:

@@ -13,6 +13,6 @@ public class GlitchAEffect extends UniformFilter {
         super(context, null);
         this.uniformNames.add("amount");
         this.uniformNames.add("speed");
-        this.setShader(SecureEnvironment.b("jsVUCibXAcdUl13lw5Rf"));
+        this.setFragmentSource(SecureEnvironment.b("jsVUCibXAcdUl13lw5Rf"));
     }
 }

@@ -9,6 +9,6 @@ public class GlitchAmountEffect extends UniformFilter {
         super(context, null);
         // The capitalisation matches the GlitchAmountParams key exactly.
         uniformNames.add("GlitchAmount");
-        applySettings(SecureEnvironment.b("a20"));
+        setFragmentSource(SecureEnvironment.b("a20"));
     }
 }

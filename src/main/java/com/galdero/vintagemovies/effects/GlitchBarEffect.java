@@ -12,6 +12,6 @@ public class GlitchBarEffect extends UniformFilter {
     public GlitchBarEffect(Context context) {
         super(context, null);
         this.uniformNames.add("THRESHOLD");
-        this.setShader(SecureEnvironment.b("4YTwdIp8kkPqMHceVvuJ"));
+        this.setFragmentSource(SecureEnvironment.b("4YTwdIp8kkPqMHceVvuJ"));
     }
 }

@@ -13,6 +13,6 @@ public class GlitchDEffect extends UniformFilter {
         super(context, null);
         this.uniformNames.add("blockSize");
         this.uniformNames.add("colorMode");
-        this.setShader(SecureEnvironment.b("xpGVw8y9VktBPHfrKQdY"));
+        this.setFragmentSource(SecureEnvironment.b("xpGVw8y9VktBPHfrKQdY"));
     }
 }

@@ -12,6 +12,6 @@ public class GlitchOEffect extends UniformFilter {
     public GlitchOEffect(Context context) {
         super(context, null);
         this.uniformNames.add("amount");
-        this.setShader(SecureEnvironment.b("a18"));
+        this.setFragmentSource(SecureEnvironment.b("a18"));
     }
 }

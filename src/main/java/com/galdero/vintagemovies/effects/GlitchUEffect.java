@@ -14,7 +14,7 @@ public class GlitchUEffect extends UniformFilter {
         super(context, null);
         this.uniformNames.add("strength");
         this.uniformNames.add("Amount");
-        this.setShader(SecureEnvironment.b("a19"));
+        this.setFragmentSource(SecureEnvironment.b("a19"));
 
     }
 }

@@ -10,6 +10,6 @@ public class HueSaturationEffect extends UniformFilter {
         // These names match the two keys declared in HueSaturationParams.
         uniformNames.add("hue");
         uniformNames.add("saturation");
-        applySettings(SecureEnvironment.b("fa5EqWSQXMxtFAj3APRk"));
+        setFragmentSource(SecureEnvironment.b("fa5EqWSQXMxtFAj3APRk"));
     }
 }

@@ -13,6 +13,6 @@ public class HueSaturationFilter extends UniformFilter {
         uniformNames.add("amount");
         uniformNames.add("hue");
         uniformNames.add("saturation");
-        setShader(SecureEnvironment.b("a13"));
+        setFragmentSource(SecureEnvironment.b("a13"));
     }
 }

@@ -14,23 +14,23 @@ public class MeltSettings extends FilterSettings {
         // Each channel switch offers 0 and 1 under one label, and only red starts at 1.
         list.add(new ChoiceOption("Melt R", 0));
         list.add(new ChoiceOption("Melt R", 1));
-        this.addChoiceSetting("isMeltR", 1, list);
+        this.addChoice("isMeltR", 1, list);
         list = new ArrayList<>();
         list.add(new ChoiceOption("Melt G", 0));
         list.add(new ChoiceOption("Melt G", 1));
-        this.addChoiceSetting("isMeltG", 0, list);
+        this.addChoice("isMeltG", 0, list);
         list = new ArrayList<>();
         list.add(new ChoiceOption("Melt B", 0));
         list.add(new ChoiceOption("Melt B", 1));
-        this.addChoiceSetting("isMeltB", 0, list);
+        this.addChoice("isMeltB", 0, list);
         list = new ArrayList<>();
         list.add(new ChoiceOption("Melt Up", 0));
         list.add(new ChoiceOption("Melt Down", 1));
         list.add(new ChoiceOption("Melt Right", 2));
         list.add(new ChoiceOption("Melt Left", 3));
         // Direction codes are 0 up, 1 down, 2 right and 3 left; the default is up.
-        this.addChoiceSetting("direction", 0, list);
+        this.addChoice("direction", 0, list);
         // The default point is (0.5, 0.5).
-        this.addPointSetting(new PointF(0.5f, 0.5f));
+        this.setDefaultPoint(new PointF(0.5f, 0.5f));
     }
 }

@@ -5,7 +5,7 @@ import com.galdero.vintagemovies.settings.FilterSettings;
 public class MeshSettings extends FilterSettings {
     public MeshSettings() {
         // Both values start mid-range at 5, and neither can go below 1.
-        this.addRangeSetting("width", 1.0, 10.0, 5.0);
-        this.addRangeSetting("density", 1.0, 10.0, 5.0);
+        this.addRange("width", 1.0, 10.0, 5.0);
+        this.addRange("density", 1.0, 10.0, 5.0);
     }
 }

@@ -5,6 +5,6 @@ import com.galdero.vintagemovies.settings.FilterSettings;
 public class MosaicSettings extends FilterSettings {
     public MosaicSettings() {
         // Element size never drops below 6 and defaults to 20.
-        this.addRangeSetting("eleSize", 6.0, 60.0, 20.0);
+        this.addRange("eleSize", 6.0, 60.0, 20.0);
     }
 }

@@ -7,6 +7,6 @@ import com.galdero.vintagemovies.settings.FilterSettings;
 public class OriginSettings extends FilterSettings {
     public OriginSettings() {
         // The default point is at (0.25, 0.25) on both axes.
-        this.addPointSetting(new PointF(0.25f, 0.25f));
+        this.setDefaultPoint(new PointF(0.25f, 0.25f));
     }
 }

@@ -10,6 +10,6 @@ import com.u.securekeys.SecureEnvironment;
 public class PlainFilter extends UniformFilter {
     public PlainFilter(Context context) {
         super(context, null);
-        setShader(SecureEnvironment.b("a37"));
+        setFragmentSource(SecureEnvironment.b("a37"));
     }
 }

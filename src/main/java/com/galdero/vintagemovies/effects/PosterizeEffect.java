@@ -13,6 +13,6 @@ public class PosterizeEffect extends UniformFilter {
         uniformNames.add("posterSteps");
         uniformNames.add("color1");
         uniformNames.add("color2");
-        applySettings(SecureEnvironment.b("a6"));
+        setFragmentSource(SecureEnvironment.b("a6"));
     }
 }

@@ -14,6 +14,6 @@ public class PosterizeFilter extends UniformFilter {
         uniformNames.add("posterSteps");
         uniformNames.add("lumaMult");
         uniformNames.add("timeMult");
-        setShader(SecureEnvironment.b("kFEorEbOhhA8UiGBXk3G"));
+        setFragmentSource(SecureEnvironment.b("kFEorEbOhhA8UiGBXk3G"));
     }
 }

@@ -14,6 +14,6 @@ public class RadialFilter extends UniformFilter {
         uniformNames.add("colorCount");
         uniformNames.add("radius1");
         uniformNames.add("radius2");
-        setShader(SecureEnvironment.b("KQxOyTtbi2DTCNpatSxm"));
+        setFragmentSource(SecureEnvironment.b("KQxOyTtbi2DTCNpatSxm"));
     }
 }

@@ -9,12 +9,12 @@ import com.galdero.vintagemovies.settings.FilterSettings;
  */
 public class RadialParams extends FilterSettings {
     public RadialParams() {
-        addFloatParam("scale", 0.0, 1.0, 0.5);
-        addFloatParam("colorCount", 1.0, 8.0, 8.0);
-        addFloatParam("radius1", 0.0, 1.0, 0.8);
-        addFloatParam("radius2", 0.0, 1.5, 0.4);
+        addRange("scale", 0.0, 1.0, 0.5);
+        addRange("colorCount", 1.0, 8.0, 8.0);
+        addRange("radius1", 0.0, 1.0, 0.8);
+        addRange("radius2", 0.0, 1.5, 0.4);
 
-        setCenter(new PointF(0.5f, 0.5f));
+        setDefaultPoint(new PointF(0.5f, 0.5f));
     }
 
 }

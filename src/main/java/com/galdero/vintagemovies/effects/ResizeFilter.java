@@ -9,6 +9,6 @@ public class ResizeFilter extends UniformFilter {
         // "scale" is registered before the shader, so its location is loaded.
         super(context, null);
         uniformNames.add("scale");
-        setShader(SecureEnvironment.b("a1"));
+        setFragmentSource(SecureEnvironment.b("a1"));
     }
 }

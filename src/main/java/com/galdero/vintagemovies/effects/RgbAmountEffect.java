@@ -11,6 +11,6 @@ public class RgbAmountEffect extends UniformFilter {
         uniformNames.add("amountr");
         uniformNames.add("amountg");
         uniformNames.add("amountb");
-        applySettings(SecureEnvironment.b("Z0Gf1LmvT4PbnhSo8wAb"));
+        setFragmentSource(SecureEnvironment.b("Z0Gf1LmvT4PbnhSo8wAb"));
     }
 }

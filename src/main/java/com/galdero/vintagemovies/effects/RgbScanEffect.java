@@ -15,7 +15,7 @@ public class RgbScanEffect extends UniformFilter {
         this.uniformNames.add("scan");
         this.uniformNames.add("colorMode");
         this.uniformNames.add("direction");
-        this.setShader(SecureEnvironment.b("a43"));
+        this.setFragmentSource(SecureEnvironment.b("a43"));
     }
 
     /**

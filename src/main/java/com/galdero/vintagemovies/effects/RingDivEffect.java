@@ -11,7 +11,7 @@ public class RingDivEffect extends UniformFilter {
 		// Both names match the keys in RingDivCenterParams, in the same order.
 		uniformNames.add("ring");
 		uniformNames.add("div");
-            setFragmentShader(SecureEnvironment.b("a15"));
+            setFragmentSource(SecureEnvironment.b("a15"));
 	}
 
 }

@@ -6,6 +6,6 @@ public class ScaleDefaultParams extends FilterSettings {
 
     public ScaleDefaultParams() {
         // Same range and default as ScaleEffectParams: 0 to 1, starting at 0.5.
-        addFloatRange("scale", 0,1,0.5);
+        addRange("scale", 0,1,0.5);
     }
 }

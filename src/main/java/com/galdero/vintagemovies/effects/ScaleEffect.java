@@ -10,7 +10,7 @@ public class ScaleEffect extends UniformFilter {
 		super(context, null);
 		// Added to uniformNames in the constructor, under the same key ScaleEffectParams uses.
 		uniformNames.add("scale");
-            setFragmentShader(SecureEnvironment.b("a2"));
+            setFragmentSource(SecureEnvironment.b("a2"));
 	}
 
 }

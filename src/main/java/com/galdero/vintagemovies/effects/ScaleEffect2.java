@@ -9,6 +9,6 @@ public class ScaleEffect2 extends UniformFilter {
         super(context, null);
         // A single scale uniform, the key also declared by ScaleParams3 and StepParams.
         uniformNames.add("scale");
-        applySettings(SecureEnvironment.b("a21"));
+        setFragmentSource(SecureEnvironment.b("a21"));
     }
 }

@@ -6,6 +6,6 @@ public class ScaleEffectParams extends FilterSettings {
 
     public ScaleEffectParams() {
         // The "scale" key matches the uniform name registered by ScaleEffect.
-        addFloatRange("scale", 0,1,0.5);
+        addRange("scale", 0,1,0.5);
     }
 }

@@ -9,6 +9,6 @@ public class ScaleFilter2 extends UniformFilter {
         super(context, null);
         // The name is registered before the shader is set, so its location is loaded.
         uniformNames.add("scale");
-        setShader(SecureEnvironment.b("a39"));
+        setFragmentSource(SecureEnvironment.b("a39"));
     }
 }

@@ -7,7 +7,7 @@ import com.galdero.vintagemovies.settings.FilterSettings;
  */
 public class ScaleParams extends FilterSettings {
     public ScaleParams() {
-        addFloatParam("scale", 0.0, 1.0, 0.5);
+        addRange("scale", 0.0, 1.0, 0.5);
     }
 
 }

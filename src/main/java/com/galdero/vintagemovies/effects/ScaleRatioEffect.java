@@ -9,6 +9,6 @@ public class ScaleRatioEffect extends UniformFilter {
         super(context, null);
         // A single scale uniform, the same name that ScaleEffect2 and StepEffect register.
         uniformNames.add("scale");
-        applySettings(SecureEnvironment.b("a24"));
+        setFragmentSource(SecureEnvironment.b("a24"));
     }
 }

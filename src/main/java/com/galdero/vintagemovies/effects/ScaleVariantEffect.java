@@ -10,7 +10,7 @@ public class ScaleVariantEffect extends UniformFilter {
 		super(context, null);
 		// Same "scale" uniform as ScaleEffect, only the shader key differs.
 		uniformNames.add("scale");
-            setFragmentShader(SecureEnvironment.b("a3"));
+            setFragmentSource(SecureEnvironment.b("a3"));
 	}
 
 }

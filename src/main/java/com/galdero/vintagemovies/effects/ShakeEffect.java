@@ -12,6 +12,6 @@ public class ShakeEffect extends UniformFilter {
         uniformNames.add("shakeR");
         uniformNames.add("shakeG");
         uniformNames.add("shakeB");
-        applySettings(SecureEnvironment.b("T02mpFJ0deetJpO3bPCO"));
+        setFragmentSource(SecureEnvironment.b("T02mpFJ0deetJpO3bPCO"));
     }
 }

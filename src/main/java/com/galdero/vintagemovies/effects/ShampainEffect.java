@@ -12,6 +12,6 @@ public class ShampainEffect extends UniformFilter {
     public ShampainEffect(Context context) {
         super(context, null);
         this.uniformNames.add("GLITCH");
-        this.setShader(SecureEnvironment.b("vRoi7xvLNeGGYABIeksU"));
+        this.setFragmentSource(SecureEnvironment.b("vRoi7xvLNeGGYABIeksU"));
     }
 }

@@ -9,7 +9,7 @@ public class ShiftModeEffect extends UniformFilter {
         super(context, null);
         uniformNames.add("shiftType");
         uniformNames.add("fixedChannel");
-        applySettings(SecureEnvironment.b("a44"));
+        setFragmentSource(SecureEnvironment.b("a44"));
     }
 
     /**

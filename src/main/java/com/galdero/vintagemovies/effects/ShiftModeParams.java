@@ -15,7 +15,7 @@ public class ShiftModeParams extends FilterSettings {
         movingShift.add(new ChoiceOption("Moving", 1));
         // Flagged, unlike the plain choice in ShiftParams. ShiftModeEffect turns this value into
         // autoReturn rather than a uniform.
-        addFlaggedChoice("moving", 0, movingShift, true);
+        addChoice("moving", 0, movingShift, true);
 
         List<ChoiceOption> shiftType = new ArrayList<>();
         shiftType.add(new ChoiceOption("Uniform", 0));

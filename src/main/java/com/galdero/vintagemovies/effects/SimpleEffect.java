@@ -10,7 +10,7 @@ public class SimpleEffect extends UniformFilter {
 	 */
 	public SimpleEffect(Context context) {
 		super(context, null);
-            setFragmentShader(SecureEnvironment.b("wmDcqHhCAzcB4JNUSVM9"));
+            setFragmentSource(SecureEnvironment.b("wmDcqHhCAzcB4JNUSVM9"));
 	}
 	
 }

@@ -14,7 +14,7 @@ public class SimpleSineEffect extends UniformFilter {
         super(context, null);
         this.uniformNames.add("f");
         this.uniformNames.add("direction");
-        this.setShader(SecureEnvironment.b("WsOuT0o9xEjeKGehZv8W"));
+        this.setFragmentSource(SecureEnvironment.b("WsOuT0o9xEjeKGehZv8W"));
         this.setReturnSpeed(0.1f);
     }
 

@@ -10,6 +10,6 @@ public class SliceEffect extends UniformFilter {
         // These names match the slice1 and slice2 keys declared in SliceParams.
         uniformNames.add("slice1");
         uniformNames.add("slice2");
-        applySettings(SecureEnvironment.b("a48"));
+        setFragmentSource(SecureEnvironment.b("a48"));
     }
 }

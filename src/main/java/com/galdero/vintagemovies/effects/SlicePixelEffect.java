@@ -15,7 +15,7 @@ public class SlicePixelEffect extends UniformFilter {
         this.uniformNames.add("direction");
         this.uniformNames.add("colorMode");
         this.uniformNames.add("isFull");
-        this.setShader(SecureEnvironment.b("yYC3N4ScGy7tNVxQuhc1"));
+        this.setFragmentSource(SecureEnvironment.b("yYC3N4ScGy7tNVxQuhc1"));
         this.setReturnSpeed(0.1f);
     }
 

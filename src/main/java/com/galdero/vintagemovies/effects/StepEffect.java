@@ -12,6 +12,6 @@ public class StepEffect extends UniformFilter {
         uniformNames.add("stepR");
         uniformNames.add("stepG");
         uniformNames.add("stepB");
-        applySettings(SecureEnvironment.b("a50"));
+        setFragmentSource(SecureEnvironment.b("a50"));
     }
 }

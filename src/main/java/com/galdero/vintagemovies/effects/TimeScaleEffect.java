@@ -11,6 +11,6 @@ public class TimeScaleEffect extends UniformFilter {
         uniformNames.add("uStep");
         uniformNames.add("uScale");
         uniformNames.add("timeFactor");
-        applySettings(SecureEnvironment.b("a22"));
+        setFragmentSource(SecureEnvironment.b("a22"));
     }
 }

@@ -109,13 +109,13 @@ public class UniformFilter extends GlFilter {
         List<FloatParam> fparams =  settings.getFloatParams();
         if (!fparams.isEmpty()){
             for(FloatParam p : fparams)
-                setFloatParam(p.getName(), p.getValue());
+                setFloatParam(p.getKey(), p.getValue());
         }
 
         List<ChoiceParam> cparams =  settings.getChoiceParams();
         if (!cparams.isEmpty()) {
             for(ChoiceParam p : cparams) {
-                String n = p.getName();
+                String n = p.getKey();
                 int index = p.getIndex();
                 // The shader gets the selected option's value, not its index.
                 int v = ((ChoiceOption) p.getOptions().get(index)).getValue();
@@ -126,7 +126,7 @@ public class UniformFilter extends GlFilter {
         List<ColorSource> clsrcs =  settings.getColorSources();
         if (!clsrcs.isEmpty()) {
             for(ColorSource c : clsrcs) {
-                queueVec3Uniform(c.getName(), c.getValues());
+                queueVec3Uniform(c.getKey(), c.getColor());
             }
         }
 

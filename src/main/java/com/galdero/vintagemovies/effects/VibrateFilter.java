@@ -9,6 +9,6 @@ public class VibrateFilter extends UniformFilter {
         super(context, null);
         // The name is registered before the shader, so its location is looked up on load.
         uniformNames.add("vibrate");
-        setShader(SecureEnvironment.b("a36"));
+        setFragmentSource(SecureEnvironment.b("a36"));
     }
 }

@@ -15,6 +15,6 @@ public class VibrateParams extends FilterSettings {
         List<ChoiceOption> options = new ArrayList<>();
         options.add(new ChoiceOption("Static", 0));
         options.add(new ChoiceOption("Vibrate", 1));
-        addChoiceParam("vibrate", 1, options);
+        addChoice("vibrate", 1, options);
     }
 }

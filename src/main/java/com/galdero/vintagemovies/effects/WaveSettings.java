@@ -11,10 +11,10 @@ import java.util.List;
 public class WaveSettings extends FilterSettings {
     public WaveSettings() {
         // amp may be negative, ranging from -1 to 1.
-        this.addRangeSetting("amp", -1.0, 1.0, 0.4f);
-        this.addRangeSetting("zoom", 0.25, 4.0, 1.0);
-        this.addRangeSetting("pointSize", 1.0, 10.0, 4.0);
-        this.addRangeSetting("density", 4.0, 16.0, 10.0);
+        this.addRange("amp", -1.0, 1.0, 0.4f);
+        this.addRange("zoom", 0.25, 4.0, 1.0);
+        this.addRange("pointSize", 1.0, 10.0, 4.0);
+        this.addRange("density", 4.0, 16.0, 10.0);
         List<ChoiceOption> list = new ArrayList<>();
         list.add(new ChoiceOption("POINTS", 0));
         list.add(new ChoiceOption("GRID LINES", 1));
@@ -22,7 +22,7 @@ public class WaveSettings extends FilterSettings {
         list.add(new ChoiceOption("DIAGONAL LINES", 3));
         list.add(new ChoiceOption("TRIANGLES", 4));
         // The default draw type, 4, is TRIANGLES.
-        this.addChoiceSetting("drawType", 4, list);
+        this.addChoice("drawType", 4, list);
         this.addVec3Setting("clearColor", new float[]{0, 0, 0});
         // sqrt(0.040000003f) is 0.2, so the rotation below is 0.2 × 90 = 18 degrees, negated to
         // -18.
@@ -31,6 +31,6 @@ public class WaveSettings extends FilterSettings {
         Matrix.setIdentityM(matrix, 0);
         // The axis (0.2, 0, 0) lies along x, since rotateM normalizes it.
         Matrix.rotateM(matrix, 0, -length * 90, 0.2f, -0.0f, 0);
-        this.addMatrixSetting(matrix);
+        this.setModelMatrix(matrix);
     }
 }

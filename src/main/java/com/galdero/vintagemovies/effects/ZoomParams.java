@@ -7,6 +7,6 @@ import com.galdero.vintagemovies.settings.FilterSettings;
  */
 public class ZoomParams extends FilterSettings {
     public ZoomParams() {
-        addFloatParam("scale", 0.0, 1.0, 0.5);
+        addRange("scale", 0.0, 1.0, 0.5);
     }
 }

@@ -1,0 +1,8 @@
+package c.e.a;
+
+/**
+ * Colour picker stand-in: told of each colour the user touches.
+ */
+public interface g {
+    void a(int color);
+}
