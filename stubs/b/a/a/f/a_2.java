@@ -3,6 +3,8 @@ package b.a.a.f;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
@@ -57,7 +59,8 @@ public class a_2 {
     public FilterPipeline c(View renderView) {
         pipeline.attach(renderView);
         if (preparedListener != null) {
-            preparedListener.onPrepared(null);
+            final MediaPlayer.OnPreparedListener listener = preparedListener;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPrepared(null));
         }
         return pipeline;
     }

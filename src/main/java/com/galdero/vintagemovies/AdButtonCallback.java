@@ -8,7 +8,7 @@ import com.galdero.vintagemovies.ads.AdCallback;
  */
 class AdButtonCallback implements AdCallback {
 
-    private final AdLoadClickListener owner;
+    final AdLoadClickListener owner;
 
     AdButtonCallback(AdLoadClickListener owner) {
         this.owner = owner;

@@ -271,7 +271,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         }
     }
 
-    private void selectEffect(Context context, int n, boolean scroll) {
+    void selectEffect(Context context, int n, boolean scroll) {
         // The scroll flag only decides whether effectIndex follows the selection.
         if (scroll)
             effectIndex = n;

@@ -7,7 +7,7 @@ import com.galdero.vintagemovies.adapter.EffectAdapter;
 class CameraEffectListener implements EffectAdapter.EffectSelectionListener {
 
     private final Context context;
-    private final Camera2FilterActivity activity;
+    final Camera2FilterActivity activity;
 
     CameraEffectListener(Camera2FilterActivity activity, Context context) {
         this.activity = activity;

@@ -281,7 +281,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
      * Swaps the live filter for the effect at index, which must be within effectItems. With
      * saveState false, selectedEffectIndex is left unchanged.
      */
-    private void selectEffect(Context context, int index, boolean saveState) {
+    void selectEffect(Context context, int index, boolean saveState) {
         if (saveState) {
             selectedEffectIndex = index;
         }

@@ -21,7 +21,7 @@ class CanvasTouchListener implements View.OnTouchListener {
         float dy = 1.0f - (y / ((float) v.getHeight()));
         owner.activity.effectFilter.onTouch(dx, dy, event.getAction());
         // The filter is refreshed and redrawn on every touch event.
-        owner.activity.effectFilter.refresh();
+        owner.activity.effectFilter.updateTime();
         owner.activity.mRenderView.requestRender();
         FilterSettings filterSettings = owner.activity.effectType.getFilter();
         if (owner.activity.effectType.isPreviewEnabled()) {

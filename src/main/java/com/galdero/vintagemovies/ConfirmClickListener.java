@@ -14,7 +14,7 @@ class ConfirmClickListener implements View.OnClickListener {
         FilterSelectListener filterSelectListener = this.holder;
         // Applies the chosen effect again with the flag set to true, then closes the pending
         // dialog and clears finishing.
-        filterSelectListener.activity.onFilterSelected(filterSelectListener.context, filterSelectListener.activity.selectedEffectIndex, true);
+        filterSelectListener.activity.selectEffect(filterSelectListener.context, filterSelectListener.activity.selectedEffectIndex, true);
         this.holder.activity.pendingDialog.dismiss();
         this.holder.activity.finishing = false;
     }

@@ -19,7 +19,7 @@ final class FilterUnlockRunnable implements Runnable {
         this.callback.listener.session.activity.finishing = false;
         ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).setLocked(false);
         this.callback.listener.session.activity.effectAdapter.notifyItemChanged(this.callback.listener.index);
-        CameraFilterActivity.selectFilterAt(this.callback.listener.session.activity, this.callback.listener.session.context, this.callback.listener.index, true);
+        this.callback.listener.session.activity.selectEffect(this.callback.listener.session.context, this.callback.listener.index, true);
         Toast.makeText(this.callback.listener.session.activity, "Filter " + ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
     }
 }

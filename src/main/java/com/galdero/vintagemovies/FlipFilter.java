@@ -12,6 +12,6 @@ public class FlipFilter extends UniformFilter
         super(context, null);
         // Uses the key "flip", the same key FlipEffectOptions registers for its choice.
         uniformNames.add("flip");
-        setSource(SecureEnvironment.b("1wuQ5cmD4YmcMRNdCi1x"));
+        setFragmentSource(SecureEnvironment.b("1wuQ5cmD4YmcMRNdCi1x"));
     }
 }

@@ -11,6 +11,6 @@ class GifRefreshRunnable implements Runnable {
 
     public void run() {
         // Passes this frame index to the activity's progress dialog.
-        owner.task.activity.updateProgress(owner.task.progressDialog, index);
+        ManualGifActivity.access$1800(owner.task.activity, owner.task.progressDialog, index + 1);
     }
 }

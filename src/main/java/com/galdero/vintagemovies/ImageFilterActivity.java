@@ -77,10 +77,10 @@ public class ImageFilterActivity extends BasePremiumActivity {
     Handler handler = new Handler();
     Dialog dialog;
 
-    private int orientedWidth;
-    private int orientedHeight;
-    private float targetWidth;
-    private float targetHeight;
+    int orientedWidth;
+    int orientedHeight;
+    float targetWidth;
+    float targetHeight;
 
     private LinearLayoutManager layoutManager;
     private Timer gifTimer;
@@ -167,7 +167,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
      * valid index into effectList. Does nothing until an image pipeline exists, because loading
      * runs on another thread. With updateSelected false, selectedIndex keeps its old value.
      */
-    private void selectEffect(int position, boolean updateSelected) {
+    void selectEffect(int position, boolean updateSelected) {
         if (pipeline == null) return;
         if(updateSelected){
             selectedIndex = position;
@@ -250,7 +250,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
      * Called off the UI thread, so the loading indicator is toggled through runOnUiThread.
      * Rebuilds the pipeline with a plain BasicFilter, which drops any GLES effect chosen before.
      */
-    private void loadBitmap(Bitmap bitmap) {
+    void loadBitmap(Bitmap bitmap) {
         runOnUiThread(new ShowLoadingRunnable(this));
         currentBitmap = bitmap;
         if (effectFilter != null) {
@@ -264,11 +264,27 @@ public class ImageFilterActivity extends BasePremiumActivity {
     }
 
     /**
+     * Apply: the result becomes the new base image, shown with no effect on top. May be called
+     * off the UI thread.
+     */
+    final void showAppliedBitmap(Bitmap bitmap) {
+        currentBitmap = bitmap;
+        loadBitmap(bitmap);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mImageView.setVisibility(View.GONE);
+                selectEffect(0, true);
+            }
+        });
+    }
+
+    /**
      * Decodes the image to learn its size, then derives the displayed (EXIF-oriented) size and the
      * render target size. If decoding fails or runs out of memory, a load error is shown and none
      * of the size fields change.
      */
-    private void loadImageSize(File file) {
+    void loadImageSize(File file) {
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap = null;
@@ -366,7 +382,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
      * Writes to one fixed file name, so each save replaces the previous temporary image. The
      * preview opens only if the output stream could be opened.
      */
-    private void saveBitmapToCache(Bitmap bitmap) {
+    void saveBitmapToCache(Bitmap bitmap) {
         File outputFile = new File(app.getAppDir(), "GLITCHO_TMP_IMG.jpg");
         if (outputFile.exists()) {
             outputFile.delete();

@@ -11,11 +11,12 @@ class ImageFilterBitmapCallback implements b.a.a.b.b.a_2.a_3 {
 
     @Override
     public void a(Bitmap bitmap) {
-    // A null bitmap is routed to onNullRenderOutput and returns early, so loadBitmap never
+    // A null bitmap is routed to onNullRenderOutput and returns early, so saveBitmapToCache never
     // receives null.
     if (bitmap == null) {
         this.activity.onNullRenderOutput();
         return;
     }
-    this.activity.loadBitmap(bitmap);}
+    this.activity.currentBitmap = bitmap;
+    this.activity.saveBitmapToCache(bitmap);}
 }

@@ -1,5 +1,7 @@
 package com.galdero.vintagemovies;
 
+import com.galdero.vintagemovies.effects.UniformFilter;
+
 import java.util.TimerTask;
 
 class ImageFilterRenderTask extends TimerTask {

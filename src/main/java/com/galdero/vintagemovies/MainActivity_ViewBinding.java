@@ -58,5 +58,17 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new RateAppClickListener(this, target));
     }
 
-
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mInputUrl = null;
+        target.mProButton = null;
+        target.mVersionText = null;
+        target.mGIFImageView = null;
+        target = null;
+        for (View view : new View[]{proButtonView, downloadButtonView, cameraLayoutView, videoLayoutView,
+                photoLayoutView, gifLayoutView, ratingButtonView}) {
+            view.setOnClickListener(null);
+        }
+    }
 }

@@ -37,10 +37,10 @@ import java.util.Timer;
 public class ManualGifActivity extends BasePremiumActivity {
     private static String TAG = "ImageFilterActivity";
     media.render.core.pipeline.FilterPipeline mGlFilter;
-    private Bitmap mBitmap;
+    Bitmap mBitmap;
     private int mImageWidth;
     private int mImageHeight;
-    private float mAspectRatio;
+    float mAspectRatio;
     View mSettingLayout;
     View mEffectSettingLayout;
 

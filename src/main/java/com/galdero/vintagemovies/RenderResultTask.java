@@ -19,7 +19,7 @@ class RenderResultTask implements Runnable {
     @Override
     public void run() {
         if (bitmap != null) {
-            ImageFilterActivity.access$2300(owner.activity, bitmap);
+            owner.activity.saveBitmapToCache(bitmap);
         } else {
             owner.activity.trackException("mRenderView.queueEvent = null");
             Toast.makeText(owner.activity, R.string.text_an_error, Toast.LENGTH_SHORT)

@@ -23,7 +23,7 @@ class ShowFilterDialogRunnable implements Runnable {
             }
             if (selectedIndex > -1) {
                 if (holder.activity.effects.get(selectedIndex).isLocked()) {
-                    holder.activity.outputDialog.show();
+                    holder.activity.dialog.show();
                 }
             }
         }

@@ -14,6 +14,6 @@ class StopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        holder.activity.purchasePremium();
+        holder.activity.purchaseProduct();
     }
 }

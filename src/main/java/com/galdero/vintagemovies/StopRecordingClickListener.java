@@ -14,6 +14,6 @@ class StopRecordingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.activity.purchasePremium();
+        listener.activity.purchaseProduct();
     }
 }

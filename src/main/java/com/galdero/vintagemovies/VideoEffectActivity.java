@@ -462,7 +462,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
      * changeIndex false changes the shown effect without moving selectedIndex. pipeline is used
      * unguarded, so it must already be set.
      */
-    private void selectEffect(int position, boolean changeIndex) {
+    void selectEffect(int position, boolean changeIndex) {
         if (changeIndex) this.selectedIndex = position;
         for (com.galdero.vintagemovies.model.EffectItem e :
                 effects) {
