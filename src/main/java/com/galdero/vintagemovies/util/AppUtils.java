@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
+import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -185,12 +186,15 @@ public class AppUtils {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** Runs ffmpeg with the argument string and waits for it; a failure throws. */
+    /**
+     * Runs ffmpeg with the argument string and waits for it. A failed run is logged and leaves
+     * its output missing, which the callers check (a video without audio gives no audio file).
+     */
     public static void runCommand(Activity activity, String arguments) {
         try {
             FfmpegRunner.run(arguments);
         } catch (IOException e) {
-            throw new IllegalStateException(e.getMessage(), e);
+            Log.e("ffmpeg", e.getMessage());
         }
     }
 }

@@ -1,0 +1,230 @@
+package com.galdero.vintagemovies;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
+
+import com.galdero.vintagemovies.settings.ChoiceOption;
+import com.galdero.vintagemovies.settings.FilterSettings;
+import com.galdero.vintagemovies.util.AppUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private Application app;
+    private MainActivity home;
+    private HttpServer server;
+
+    @Before
+    public void startHome() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    /** ButterKnife's debouncing lets the next click through once the main looper has run. */
+    private void click(int id) {
+        home.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent next() {
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void takePhotoCopiesTheCaptureIntoTheAppFolderAndOpensTheEditor() throws Exception {
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("camera.app", "camera.app.Capture"));
+        android.content.IntentFilter filter = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("camera.app", "camera.app.Capture"), filter);
+        click(R.id.layout_photo);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent capture = shadowOf(home).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.galdero.vintagemovies.provider", output.getAuthority());
+        Files.write(new File(home.selectedUri.getPath()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
+        Intent edit = next();
+        File copy = new File(edit.getStringExtra("selected_image_path"));
+        assertEquals(((MyApplication) app).getAppDir(), copy.getParentFile());
+        assertEquals(3, copy.length());
+        assertFalse(edit.getBooleanExtra("is_gif_activity", true));
+    }
+
+    @Test
+    public void photoToGifOpensTheEditorInGifMode() throws Exception {
+        click(R.id.layout_gif);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        File photo = ImageEditorFlowTest.testJpeg(10, 10);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(next().getBooleanExtra("is_gif_activity", false));
+    }
+
+    @Test
+    public void videoFromGalleryIsCopiedThenOpensTheVideoEditor() throws Exception {
+        click(R.id.layout_video);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("video/*", pick.getType());
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{4, 5, 6, 7});
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        final Intent[] edit = new Intent[1];
+        waitFor(() -> (edit[0] = next()) != null && edit[0].getComponent() != null);
+        assertEquals(VideoEffectActivity.class.getName(), edit[0].getComponent().getClassName());
+        assertEquals(4, new File(edit[0].getStringExtra("video_file")).length());
+    }
+
+    @Test
+    public void cameraOpensTheCameraScreen() {
+        click(R.id.layout_camera);
+        assertEquals(CameraFilterActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private String serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/photo.jpg");
+            byte[] body = found ? new byte[]{9, 9, 9, 9, 9} : new byte[0];
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Test
+    public void downloadOpensTheEditorByFileTypeAndToastsOnHttpError() throws Exception {
+        String base = serve();
+        home.mInputUrl.setText(base + "/photo.jpg");
+        click(R.id.button_download);
+        final Intent[] edit = new Intent[1];
+        waitFor(() -> (edit[0] = next()) != null);
+        assertEquals(ImageFilterActivity.class.getName(), edit[0].getComponent().getClassName());
+        assertEquals(5, new File(edit[0].getStringExtra("selected_image_path")).length());
+
+        ShadowToast.reset();
+        home.mInputUrl.setText(base + "/missing.jpg");
+        click(R.id.button_download);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("CANNOT DOWNLOAD FILE!", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+
+        home.mInputUrl.setText("not a url");
+        click(R.id.button_download);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void fileTypesFollowTheExtensionAfterTheLastDot() {
+        assertTrue(home.isImageFile(new File("Photo.JPG")));
+        assertTrue(home.isImageFile(new File("a.b.png")));
+        assertFalse(home.isImageFile(new File(".png")));
+        assertFalse(home.isImageFile(new File("photo.")));
+        assertTrue(home.isVideoFile(new File("clip.MP4")));
+        assertFalse(home.isVideoFile(new File("clip.mov")));
+        assertEquals("01:15", AppUtils.formatDuration(75));
+        assertEquals("00:00", AppUtils.formatDuration(0));
+    }
+
+    @Test
+    public void highRatingOpensTheStoreAndLowRatingAsksForFeedback() {
+        click(R.id.button_rating);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RatingBar bar = (RatingBar) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        bar.setRating(5);
+        assertEquals("market", next().getData().getScheme());
+        assertFalse(dialog.isShowing());
+        click(R.id.button_rating);
+        RatingBar low = (RatingBar) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        low.setRating(2);
+        assertTrue(app.getSharedPreferences(app.getPackageName(), 0).getBoolean("rated", false));
+    }
+
+    @Test
+    public void deniedStorageClosesTheHomeScreen() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity fresh = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(fresh).getLastRequestedPermission().requestedPermissions[0]);
+        fresh.onRequestPermissionsResult(9999, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(fresh.isFinishing());
+    }
+
+    @Test
+    public void settingsPanelSlidersMapToTheRangeAndTogglesWrapAround() {
+        FilterSettings settings = new FilterSettings();
+        settings.addRange("amount", -1, 3, 1);
+        List<ChoiceOption> options = new ArrayList<>(Arrays.asList(
+                new ChoiceOption("A", 5), new ChoiceOption("B", 6), new ChoiceOption("C", 7)));
+        settings.addChoice("mode", 2, options);
+        final List<String> changes = new ArrayList<>();
+        ImageFilterActivity screen = Robolectric.buildActivity(ImageFilterActivity.class,
+                new Intent().putExtra("selected_image_path", "/missing.jpg")).setup().get();
+        screen.showEffectSettings(settings);
+        LinearLayout panel = (LinearLayout) screen.mEffectSettingLayout;
+        SeekBar slider = (SeekBar) ((ViewGroup) panel.getChildAt(0)).getChildAt(1);
+        assertEquals(50, slider.getProgress());
+        slider.setProgress(75);
+        assertEquals(2f, settings.getFloatParams().get(0).getValue(), 1e-5);
+        Button toggle = (Button) ((ViewGroup) panel.getChildAt(1)).getChildAt(1);
+        assertEquals("C", toggle.getText().toString());
+        toggle.performClick();
+        assertEquals("A", toggle.getText().toString());
+        assertEquals(0, settings.getChoiceParams().get(0).getIndex());
+    }
+}
