@@ -53,7 +53,9 @@ public class HomeJobsTest {
     private HttpServer server;
 
     @Before
-    public void startHome() {
+    public void startHome() throws Exception {
+        ImageEditorFlowTest.forgetFileProviderRoots();
+        ImageEditorFlowTest.enableClicks();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -37,13 +37,15 @@ public class ImageEditorFlowTest {
         return file;
     }
 
-    /** Home, photo, "from gallery": the picked image opens in the image editor. */
-    static ImageFilterActivity openEditorFromHome(File photo) throws Exception {
+    /** Home, photo (or photo to GIF), "from gallery": the picked image opens in the image editor. */
+    static ImageFilterActivity openEditorFromHome(File photo, boolean gif) throws Exception {
+        enableClicks();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        home.findViewById(R.id.layout_photo).performClick();
+        home.findViewById(gif ? R.id.layout_gif : R.id.layout_photo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(choice).clickOnItem(1);
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -60,15 +62,60 @@ public class ImageEditorFlowTest {
         return editor;
     }
 
+    /**
+     * Runs the main looper (advancing its clock by step each round) until an activity of the
+     * given class is started; the started-activity queue is the application's, so others are
+     * skipped.
+     */
+    static Intent waitForStart(Activity any, Class<?> target, long stepMillis) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            for (Intent next; (next = shadowOf(any).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMillis));
+            Thread.sleep(20);
+        }
+        throw new AssertionError(target.getSimpleName() + " was not started");
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, while every Robolectric test has its own
+     * storage folders: forget the roots of earlier tests.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /**
+     * ButterKnife lets clicks through again by posting to the main looper; a test that ended
+     * right after a click dropped that post, so the next test starts with clicks let through.
+     */
+    static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps the effect's item in the editor's strip. */
+    static void tapEffect(ImageFilterActivity editor, EffectType type) {
+        int position = 0;
+        while (editor.effectList.get(position).getEffectType() != type) position++;
+        editor.mEffectList.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        editor.mEffectList.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void photoFromGalleryLoadsAt720AndDoneOpensThePreview() throws Exception {
-        ImageFilterActivity editor = openEditorFromHome(testJpeg(200, 100));
+        ImageFilterActivity editor = openEditorFromHome(testJpeg(200, 100), false);
         assertEquals(720, editor.currentBitmap.getHeight());
         assertEquals(1440, editor.currentBitmap.getWidth());
         editor.mDoneButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent preview = shadowOf(editor).getNextStartedActivity();
-        assertEquals(PreviewImageAndGifActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = waitForStart(editor, PreviewImageAndGifActivity.class, 0);
         File saved = new File(preview.getStringExtra("image_path"));
         assertEquals("GLITCHO_TMP_IMG.jpg", saved.getName());
         assertTrue(saved.length() > 0);

@@ -123,7 +123,7 @@ public class AppUtils {
 
     /** Copies the file into the public folder and tells the media scanner of the copy. */
     private static File saveToGallery(Activity activity, String path, String folder, String extension) throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(folder);
+        File dir = new File(Environment.getExternalStorageDirectory(), folder);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("Cannot create " + dir);
         }
