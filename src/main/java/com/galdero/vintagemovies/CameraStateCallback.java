@@ -49,7 +49,7 @@ class CameraStateCallback extends CameraDevice.StateCallback {
             // render view surface.
             outputs.add(activity.mRenderView.getHolder().getSurface());
             activity.requestBuilder.addTarget(activity.mRenderView.getHolder().getSurface());
-            camera.createCaptureSession(outputs, activity.new SessionStateCallback(), null);
+            camera.createCaptureSession(outputs, activity.new SessionStateCallback(), activity.handler);
             b.a.a.f.a_2 processor = b.a.a.b_2.a(activity.cameraDevice, activity.previewSize);
             processor = processor.a_6(activity.effectFilter);
             // Recording goes to outputFile; micOn decides whether the microphone is used.
