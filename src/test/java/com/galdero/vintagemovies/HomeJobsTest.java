@@ -229,4 +229,39 @@ public class HomeJobsTest {
         assertEquals("A", toggle.getText().toString());
         assertEquals(0, settings.getChoiceParams().get(0).getIndex());
     }
+
+    @Test
+    public void infoDialogShowsAtStart() {
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.text_info), shadowOf(info).getMessage().toString());
+    }
+
+    /** The Buy button of the latest PRO dialog (the info dialog may show up later than it). */
+    private Button buyButton() {
+        Button buy = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Button b = d instanceof AlertDialog ? ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE) : null;
+            if (b != null && b.getText().toString().equals(app.getString(R.string.text_buy))) buy = b;
+        }
+        return buy;
+    }
+
+    @Test
+    public void proPurchaseAnswersUnpaidUntilPaidThenUnlocksEveryScreen() {
+        try {
+            click(R.id.button_pro);
+            buyButton().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.text_purchase_failed), ShadowToast.getTextOfLatestToast());
+            assertFalse(BasePremiumActivity.isPremium);
+            billing.Billing.setPurchased("glitch_pro");
+            click(R.id.button_pro);
+            buyButton().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(BasePremiumActivity.isPremium);
+        } finally {
+            billing.Billing.setPurchased(null);
+            BasePremiumActivity.isPremium = false;
+        }
+    }
 }

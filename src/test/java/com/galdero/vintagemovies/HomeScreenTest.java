@@ -27,6 +27,8 @@ public class HomeScreenTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         MainActivity activity = controller.get();
         assertTrue(app instanceof MyApplication);
-        assertEquals("1.0", ((TextView) activity.findViewById(R.id.text_version)).getText().toString());
+        TextView version = activity.findViewById(R.id.text_version);
+        assertEquals("1.0", version.getText().toString());
+        assertTrue("the Calligraphy font applies", version.getTypeface() != null && version.getTypeface() != android.graphics.Typeface.DEFAULT);
     }
 }
