@@ -15,7 +15,6 @@ import engine.video.gl.output.FrameListener;
  * GL calls themselves do nothing on this host.
  */
 public class GlFilter extends c_2 {
-    protected final Context context;
     protected String vertexSource;
     protected String fragmentSource;
     protected int program;
@@ -31,7 +30,6 @@ public class GlFilter extends c_2 {
     private boolean initialised;
 
     public GlFilter(Context context, String[] generator) {
-        this.context = context;
     }
 
     public void setVertexSource(String source) {

@@ -145,7 +145,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
         final Button cancelButton = (Button) dialog.findViewById(R.id.button_cancel);
         if (regenerate) {
             cancelButton.setVisibility(View.VISIBLE);
-            cancelButton.setOnClickListener(new DismissDialogClickListener(this, dialog));
+            cancelButton.setOnClickListener(new DismissClickListener(this, dialog));
         } else {
             cancelButton.setVisibility(View.GONE);
         }

@@ -18,7 +18,6 @@ public class VideoRecorder extends c_2 {
     private final String path;
     private final Uri source;
     private volatile boolean recording;
-    private volatile boolean paused;
 
     public VideoRecorder(String path, Uri source) {
         this.path = path;
@@ -27,7 +26,6 @@ public class VideoRecorder extends c_2 {
 
     public boolean startRecording() {
         recording = true;
-        paused = false;
         return true;
     }
 
@@ -47,16 +45,11 @@ public class VideoRecorder extends c_2 {
         return recording;
     }
 
+    /** The pass-through copy holds no frames, so there are none to leave out while paused. */
     public void pauseRecording() {
-        paused = true;
     }
 
     public void resumeRecording() {
-        paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     /** Nothing is buffered here, so there is nothing to flush after a pause. */
