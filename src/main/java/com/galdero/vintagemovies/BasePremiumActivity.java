@@ -70,10 +70,17 @@ public class BasePremiumActivity extends Activity {
         app = (MyApplication) getApplication();
         tracker = app.getTracker();
         EventBus.getDefault().register(this);
+        if (!Billing.isPurchased(PRO_PRODUCT)) {
+            loadInterstitialAd();
+        }
+    }
+
+    /** A PRO bought earlier unlocks the screen once its views exist. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         if (Billing.isPurchased(PRO_PRODUCT)) {
             EventBus.getDefault().post(new EffectEvent());
-        } else {
-            loadInterstitialAd();
         }
     }
 
