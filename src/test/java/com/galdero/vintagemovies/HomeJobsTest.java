@@ -214,6 +214,7 @@ public class HomeJobsTest {
         List<ChoiceOption> options = new ArrayList<>(Arrays.asList(
                 new ChoiceOption("A", 5), new ChoiceOption("B", 6), new ChoiceOption("C", 7)));
         settings.addChoice("mode", 2, options);
+        settings.addVec3Setting("tint", new float[]{1f, 0f, 0f});
         final List<String> changes = new ArrayList<>();
         ImageFilterActivity screen = Robolectric.buildActivity(ImageFilterActivity.class,
                 new Intent().putExtra("selected_image_path", "/missing.jpg")).setup().get();
@@ -228,6 +229,16 @@ public class HomeJobsTest {
         toggle.performClick();
         assertEquals("A", toggle.getText().toString());
         assertEquals(0, settings.getChoiceParams().get(0).getIndex());
+
+        // the colour swatch opens the picker with the colour; the picked one reaches the settings
+        ((ViewGroup) panel.getChildAt(2)).getChildAt(1).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup swatches = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        ((ViewGroup) swatches.getChildAt(1)).getChildAt(2).performClick();
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        float[] picked = settings.getColorSources().get(0).getColor();
+        assertFalse(Arrays.equals(new float[]{1f, 0f, 0f}, picked));
     }
 
     @Test

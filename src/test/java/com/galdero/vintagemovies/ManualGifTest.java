@@ -3,6 +3,7 @@ package com.galdero.vintagemovies;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -105,5 +106,40 @@ public class ManualGifTest {
                 ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         preview.onBackPressed();
         assertTrue(preview.isFinishing());
+    }
+
+    private static ManualGifActivity open(File image, EffectType type) throws InterruptedException {
+        ManualGifActivity gif = Robolectric.buildActivity(ManualGifActivity.class, new Intent()
+                .putExtra("selected_image_path", image.getAbsolutePath()).putExtra("effect_type", type)).setup().get();
+        for (int i = 0; i < 200 && gif.mGlFilter == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return gif;
+    }
+
+    @Test
+    public void autoModeHidesTheFramesPlayLoopsTutorialSticksAndCancelStops() throws Exception {
+        File image = ImageEditorFlowTest.testJpeg(50, 50);
+        ManualGifActivity auto = open(image, EffectType.EFFECT_TYPE_WOBBLER);
+        assertEquals(View.INVISIBLE, auto.mFrameLayout.getVisibility());
+        assertEquals(View.GONE, auto.mTutorialView.getVisibility());
+
+        ManualGifActivity manual = open(image, EffectType.EFFECT_TYPE_MELTTOSIDE);
+        manual.mPreviewButton.performClick();
+        assertTrue(manual.mPlaying);
+        Thread.sleep(350);
+        assertTrue(manual.mPlaySpeed > 0);
+        manual.mPreviewButton.performClick();
+        assertTrue(!manual.mPlaying);
+
+        manual.findViewById(R.id.button_dont_show).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, open(image, EffectType.EFFECT_TYPE_MELTTOSIDE).mTutorialView.getVisibility());
+
+        manual.findViewById(R.id.button_done).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertTrue(!new File(manual.app.getAppDir(), "temp_gif_1.jpg").exists());
     }
 }

@@ -74,6 +74,14 @@ public class VideoEditorTest {
     }
 
     @Test
+    public void backAsksBeforeLeavingTheEditor() throws Exception {
+        VideoEffectActivity editor = openEditor(testVideo(false), R.id.layout_all_video);
+        editor.findViewById(R.id.button_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && !editor.isFinishing());
+    }
+
+    @Test
     public void touchModeRecordsWhileTheFingerIsDownAndMuxesTheAudio() throws Exception {
         VideoEffectActivity editor = openEditor(testVideo(true), R.id.layout_touch);
         assertTrue(editor.touchMode && editor.exporter != null);

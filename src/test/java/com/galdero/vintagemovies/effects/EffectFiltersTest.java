@@ -27,11 +27,10 @@ import static org.junit.Assert.assertTrue;
 public class EffectFiltersTest {
 
     @Test
-    public void everyGlEffectBuildsTakesItsSettingsAndRenders() {
+    public void everyEffectBuildsTakesItsSettingsAndRenders() {
         Bitmap input = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         input.eraseColor(Color.RED);
         for (EffectType type : EffectType.values()) {
-            if (type.usesNonGlesRenderer()) continue;
             UniformFilter filter = EffectFactory.createEffect(RuntimeEnvironment.getApplication(), type);
             filter.queueCenter(720, 1280);
             if (type.isPreviewEnabled()) ((RotatableMeshFilter) filter).setAspectRatio(1.5f);
