@@ -42,7 +42,7 @@ public class a_2 {
         return this;
     }
 
-    /** Loops the video input. */
+    /** Loops the video input; it has no timeline here, so there is nothing to repeat. */
     public a_2 a(boolean loop) {
         return this;
     }
@@ -52,6 +52,7 @@ public class a_2 {
         return this;
     }
 
+    /** The video input has no timeline here, so it never reaches an end to report. */
     public a_2 a(MediaPlayer.OnCompletionListener listener) {
         return this;
     }
