@@ -45,6 +45,9 @@ public class GlFilter extends c_2 {
     public void draw(int width, int height) {
         if (!initialised) {
             program = GLES20.glCreateProgram();
+            attachShader(GLES20.GL_VERTEX_SHADER, vertexSource);
+            attachShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+            GLES20.glLinkProgram(program);
             loadUniformLocations();
             initialised = true;
         }
@@ -53,6 +56,14 @@ public class GlFilter extends c_2 {
         outputHeight = height;
         beforeDraw();
         drawFrame();
+    }
+
+    private void attachShader(int type, String source) {
+        if (source == null) return;
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        GLES20.glAttachShader(program, shader);
     }
 
     protected void loadUniformLocations() {

@@ -27,7 +27,7 @@ class CameraTouchListener implements View.OnTouchListener {
             activity.effectFilter.onTouch(nx, ny, event.getAction());
         }
         FilterSettings settings = activity.effectType.getFilter();
-        if (activity.effectType.isPreviewEnabled() && activity.effectFilter instanceof RotatableMeshFilter) {
+        if (activity.effectType.isPreviewEnabled()) {
             settings.setModelMatrix(((RotatableMeshFilter) activity.effectFilter).getModelMatrix());
         } else {
             settings.setDefaultPoint(new PointF(nx, ny));
