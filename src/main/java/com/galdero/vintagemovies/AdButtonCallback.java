@@ -3,8 +3,8 @@ package com.galdero.vintagemovies;
 import com.galdero.vintagemovies.ads.AdCallback;
 
 /**
- * Loaded and failed both re-enable the button as Cancel, and the closed callback skips its toast
- * once the activity is finishing.
+ * A completed video and a failed load both re-enable the button as Cancel, and the closed
+ * callback skips its toast once the activity is finishing.
  */
 class AdButtonCallback implements AdCallback {
 

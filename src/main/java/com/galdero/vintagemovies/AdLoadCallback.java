@@ -22,10 +22,13 @@ class AdLoadCallback implements AdCallback {
     @Override
     public void onVideoCompleted() {
         final Camera2FilterActivity activity = listener.holder.activity;
-        activity.runOnUiThread(() -> {
-            activity.effects.get(listener.position).setLocked(false);
-            activity.effectAdapter.notifyItemChanged(listener.position);
-            activity.selectEffect(activity, listener.position, true);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.effects.get(listener.position).setLocked(false);
+                activity.effectAdapter.notifyItemChanged(listener.position);
+                activity.selectEffect(activity, listener.position, true);
+            }
         });
     }
 

@@ -5,11 +5,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +24,7 @@ import android.widget.Toast;
 import com.galdero.vintagemovies.ads.AdCallback;
 import com.galdero.vintagemovies.model.EffectEvent;
 import com.galdero.vintagemovies.model.EffectItem;
+import com.galdero.vintagemovies.settings.ChoiceOption;
 import com.galdero.vintagemovies.settings.ChoiceParam;
 import com.galdero.vintagemovies.settings.ColorSource;
 import com.galdero.vintagemovies.settings.FilterSettings;
@@ -130,7 +133,11 @@ public class BasePremiumActivity extends Activity {
             Button toggle = new Button(this);
             toggle.setTag(p.getIndex());
             toggle.setText(p.getOptions().get(p.getIndex()).getLabel().toUpperCase());
-            toggle.setTextColor(Color.WHITE);
+            List<ChoiceOption> options = p.getOptions();
+            // as ToggleButtonClickListener shows it: the second of two same-labelled states is highlighted
+            boolean second = options.size() == 2 && p.getIndex() == 1
+                    && options.get(0).getLabel().toUpperCase().equals(options.get(1).getLabel().toUpperCase());
+            toggle.setTextColor(second ? ContextCompat.getColor(this, R.color.warningColor) : Color.WHITE);
             toggle.setOnClickListener(new ToggleButtonClickListener(this, p));
             panel.addView(settingRow(p.getKey(), toggle));
         }
@@ -140,6 +147,8 @@ public class BasePremiumActivity extends Activity {
             swatch.setBackgroundColor(rgbToColor((int) (rgb[0] * 255f), (int) (rgb[1] * 255f), (int) (rgb[2] * 255f)));
             swatch.setOnClickListener(new ColorPickerOpenClickListener(this, c, swatch));
             panel.addView(settingRow(c.getKey(), swatch));
+            // a bare view would take all the height it is offered: one bar a button high
+            swatch.getLayoutParams().height = Math.round(40 * getResources().getDisplayMetrics().density);
         }
         panel.setVisibility(settings.hasSettings() ? View.VISIBLE : View.GONE);
     }
@@ -241,7 +250,12 @@ public class BasePremiumActivity extends Activity {
         new AlertDialog.Builder(this, R.style.MyDialogThemeWhite)
                 .setTitle(R.string.text_pro)
                 .setMessage(R.string.text_pro_info)
-                .setPositiveButton(R.string.text_buy, (d, w) -> purchaseProduct())
+                .setPositiveButton(R.string.text_buy, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        purchaseProduct();
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

@@ -280,7 +280,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         effects.get(n).setSelected(true);
         effectAdapter.notifyDataSetChanged();
 
-        // Effect list position must match EffectType declaration order.
+        // The item at this position names its own effect type.
         EffectType effectType2 = effects.get(n).getEffectType();
         showEffectSettings(effectType2.getFilter());
         // handling tutorial
@@ -466,7 +466,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
             mEffectSettingLayout.setVisibility(View.GONE);
             mArrowImage.setRotation(-90);
         } else {
-            // The settings panel is shown only for filters that support GIF.
+            // The settings panel is shown only for filters that have settings.
             if (effectType.getFilter().hasSettings())
                 mEffectSettingLayout.setVisibility(View.VISIBLE);
             mEffectList.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.galdero.vintagemovies;
 import android.view.View;
 
 /**
- * Forwards a dialog button click to the activity's handleDialogAction.
+ * Forwards a dialog button click to the activity's purchaseProduct.
  */
 class ControlClickListener implements View.OnClickListener {
     final FilterSelectListener holder;

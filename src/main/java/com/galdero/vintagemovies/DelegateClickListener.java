@@ -3,7 +3,7 @@ package com.galdero.vintagemovies;
 import android.view.View;
 
 /**
- * Forwards the click to handleUnlockOption.
+ * Forwards the click to the activity's purchaseProduct.
  */
 class DelegateClickListener implements View.OnClickListener {
     final FilterSelectListener session;

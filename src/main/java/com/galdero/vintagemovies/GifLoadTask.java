@@ -18,14 +18,17 @@ class GifLoadTask implements Runnable {
     public void run() {
         ManualGifActivity.access$1900(activity, activity.mImageFile);
         if (activity.mBitmap == null) return;
-        activity.runOnUiThread(() -> {
-            activity.mFilterRenderer.queueCenter(activity.mTargetWidth, activity.mTargetHeight);
-            if (activity.mEffectType.isPreviewEnabled()) {
-                ((RotatableMeshFilter) activity.mFilterRenderer).setAspectRatio(activity.mAspectRatio);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.mFilterRenderer.queueCenter(activity.mTargetWidth, activity.mTargetHeight);
+                if (activity.mEffectType.isPreviewEnabled()) {
+                    ((RotatableMeshFilter) activity.mFilterRenderer).setAspectRatio(activity.mAspectRatio);
+                }
+                activity.mGlFilter = b.a.a.b_2.a(activity.mBitmap).a_6(activity.mFilterRenderer).c(activity.mRenderView);
+                activity.mLoadingProgressBar.setVisibility(View.GONE);
+                activity.mRenderView.requestRender();
             }
-            activity.mGlFilter = b.a.a.b_2.a(activity.mBitmap).a_6(activity.mFilterRenderer).c(activity.mRenderView);
-            activity.mLoadingProgressBar.setVisibility(View.GONE);
-            activity.mRenderView.requestRender();
         });
     }
 }

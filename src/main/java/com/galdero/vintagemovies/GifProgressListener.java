@@ -23,11 +23,19 @@ class GifProgressListener implements b.a.a.b.b.a_2.a_3 {
             task.activity.trackException("gif frame output = null");
             return;
         }
-        try (FileOutputStream out = new FileOutputStream(new File(task.activity.app.getAppDir(), task.frameName))) {
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(new File(task.activity.app.getAppDir(), task.frameName));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             task.activity.trackException(e.getMessage());
             return;
+        } finally {
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException ignored) {
+            }
         }
         task.activity.runOnUiThread(new GifRefreshRunnable(this, task.index));
     }

@@ -10,7 +10,7 @@ class GifRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        // Passes this frame index to the activity's progress dialog.
+        // Saves the next frame, which also moves the activity's progress dialog on.
         ManualGifActivity.access$1800(owner.task.activity, owner.task.progressDialog, index + 1);
     }
 }

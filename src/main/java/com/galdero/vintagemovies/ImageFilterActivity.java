@@ -77,8 +77,8 @@ public class ImageFilterActivity extends BasePremiumActivity {
     Handler handler = new Handler();
     Dialog dialog;
 
-    int orientedWidth;
-    int orientedHeight;
+    private int orientedWidth;
+    private int orientedHeight;
     float targetWidth;
     float targetHeight;
 

@@ -14,9 +14,12 @@ class ImageLoadTask extends LoadImageRunnable {
     @Override
     public void run() {
         super.run();
-        activity.runOnUiThread(() -> {
-            activity.mImageView.setVisibility(View.GONE);
-            activity.selectEffect(0, true);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.mImageView.setVisibility(View.GONE);
+                activity.selectEffect(0, true);
+            }
         });
     }
 }

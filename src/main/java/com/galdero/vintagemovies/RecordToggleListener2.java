@@ -13,7 +13,7 @@ class RecordToggleListener2 implements View.OnClickListener {
      */
     public void onClick(View v) {
         if (activity.recorder != null) {
-            // The recorder's b() picks stop or start.
+            // The recorder's isRecording() picks stop or start.
             if (activity.recorder.isRecording()) {
                 activity.stopRecordingUi();
             } else {

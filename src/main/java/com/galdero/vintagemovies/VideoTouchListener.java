@@ -25,7 +25,7 @@ class VideoTouchListener implements View.OnTouchListener {
                     if (activity.pipeline.e() instanceof b.a.a.f.f_2) {
                         ((b.a.a.f.f_2) activity.pipeline.e()).D();
                     }
-                    // The branch taken depends on b(); DOWN calls D() or d().
+                    // The branch taken depends on isRecording(); DOWN calls resumeRecording() or startRecording().
                     if (activity.exporter.isRecording()) {
                         activity.exporter.resumeRecording();
                     } else {
@@ -36,7 +36,7 @@ class VideoTouchListener implements View.OnTouchListener {
                 if (activity.pipeline.e() instanceof b.a.a.f.f_2) {
                     ((b.a.a.f.f_2) activity.pipeline.e()).B();
                 }
-                // On UP, B() and u() run only when b() is true.
+                // On UP, pauseRecording() and u() run only when isRecording() is true.
                 if (activity.exporter.isRecording()) {
                     activity.exporter.pauseRecording();
                     activity.exporter.u();

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -214,6 +215,7 @@ public class HomeJobsTest {
         List<ChoiceOption> options = new ArrayList<>(Arrays.asList(
                 new ChoiceOption("A", 5), new ChoiceOption("B", 6), new ChoiceOption("C", 7)));
         settings.addChoice("mode", 2, options);
+        settings.addChoice("flip", 1, new ArrayList<>(Arrays.asList(new ChoiceOption("Flip", 0), new ChoiceOption("Flip", 1))));
         settings.addVec3Setting("tint", new float[]{1f, 0f, 0f});
         final List<String> changes = new ArrayList<>();
         ImageFilterActivity screen = Robolectric.buildActivity(ImageFilterActivity.class,
@@ -229,9 +231,18 @@ public class HomeJobsTest {
         toggle.performClick();
         assertEquals("A", toggle.getText().toString());
         assertEquals(0, settings.getChoiceParams().get(0).getIndex());
+        // the second of two same-labelled states is drawn as a click draws it
+        Button flip = (Button) ((ViewGroup) panel.getChildAt(2)).getChildAt(1);
+        assertEquals(screen.getColor(R.color.warningColor), flip.getCurrentTextColor());
+
+        // the colour row is one bar beside its label and leaves the effect strip on screen
+        shadowOf(Looper.getMainLooper()).idle();
+        View swatch = ((ViewGroup) panel.getChildAt(3)).getChildAt(1);
+        assertTrue(swatch.getHeight() > 0 && swatch.getHeight() < 2 * flip.getHeight());
+        assertTrue(screen.mEffectList.getHeight() > 0);
 
         // the colour swatch opens the picker with the colour; the picked one reaches the settings
-        ((ViewGroup) panel.getChildAt(2)).getChildAt(1).performClick();
+        swatch.performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ViewGroup swatches = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
         ((ViewGroup) swatches.getChildAt(1)).getChildAt(2).performClick();

@@ -55,8 +55,11 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.ItemHolder
         boolean marked = selectable && item.isSelected();
         holder.label.setTextColor(marked ? Color.YELLOW : Color.WHITE);
         holder.itemView.setSelected(marked);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onEffectSelected(holder.getAdapterPosition());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) listener.onEffectSelected(holder.getAdapterPosition());
+            }
         });
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -41,11 +42,17 @@ public class AppUtils {
         new AlertDialog.Builder(activity, R.style.MyDialogThemeWhite)
                 .setMessage(message)
                 .setCancelable(cancelable)
-                .setPositiveButton(yes, (d, w) -> {
-                    if (yesAction != null) yesAction.run();
+                .setPositiveButton(yes, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (yesAction != null) yesAction.run();
+                    }
                 })
-                .setNegativeButton(no, (d, w) -> {
-                    if (noAction != null) noAction.run();
+                .setNegativeButton(no, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (noAction != null) noAction.run();
+                    }
                 })
                 .show();
     }
@@ -64,13 +71,16 @@ public class AppUtils {
 
     /** Shows how the app works; may be called from any thread. */
     public static void showInfoDialog(final Activity activity) {
-        activity.runOnUiThread(() -> {
-            if (activity.isFinishing()) return;
-            new AlertDialog.Builder(activity, R.style.MyDialogThemeWhite)
-                    .setTitle(R.string.app_name)
-                    .setMessage(R.string.text_info)
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.isFinishing()) return;
+                new AlertDialog.Builder(activity, R.style.MyDialogThemeWhite)
+                        .setTitle(R.string.app_name)
+                        .setMessage(R.string.text_info)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            }
         });
     }
 
@@ -83,7 +93,12 @@ public class AppUtils {
     }
 
     public static void showErrorMessage(final Activity activity, final String message) {
-        activity.runOnUiThread(() -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show());
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static void showCameraError(Activity activity) {
@@ -96,12 +111,18 @@ public class AppUtils {
     }
 
     public static void copyStreamToFile(InputStream in, File file) throws IOException {
-        try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
+        OutputStream out = null;
+        try {
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int n;
-            while ((n = input.read(buffer)) != -1) {
+            while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
+        } finally {
+            if (out != null)
+                out.close();
+            in.close();
         }
     }
 
