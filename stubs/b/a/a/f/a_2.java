@@ -7,10 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import engine.video.gl.filter.GlFilter;
 import media.render.core.encoder.recorder.VideoRecorder;
@@ -18,7 +15,7 @@ import media.render.core.pipeline.FilterPipeline;
 
 /**
  * Renderer stand-in: builds a pipeline of an input, filters and an optional recorder, and shows it
- * in a render view. A video input is passed through as it is; GL calls do nothing here.
+ * in a render view. The video stream of a video input is passed through as it is; GL calls do nothing here.
  */
 public class a_2 {
     private final FilterPipeline pipeline;
@@ -66,9 +63,12 @@ public class a_2 {
         return pipeline;
     }
 
-    /** Renders the video input offline into path: each filter draws once, the video passes through. */
+    /**
+     * Renders the video input offline into path: each filter draws once, the video stream passes
+     * through. A render holds no audio, as the real one writes none.
+     */
     public void a(String path, int bitrate) throws IOException {
         pipeline.render(720, 1280);
-        Files.copy(new File(video.getPath()).toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        VideoRecorder.writeVideoStream(video.getPath(), path);
     }
 }

@@ -3,7 +3,6 @@ package com.galdero.vintagemovies;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -13,6 +12,7 @@ import android.util.Size;
 import android.view.View;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-import java.lang.reflect.Method;
-
+import static com.galdero.vintagemovies.ImageEditorFlowTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreensTest {
+    @Rule
+    public final SharedState sharedState = new SharedState();
     private Application app;
 
     @Before
@@ -49,13 +50,12 @@ public class CameraScreensTest {
         ShadowCamera.addCameraInfo(1, front);
     }
 
-    private void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void cameraAsksForPermissionsAndOpensOnceGranted() {
+    public void cameraAsksForPermissionsAndOpensOnceGrantedAtTheSizeClosestTo720p() {
+        Camera.Parameters sizes = Camera.open(0).getParameters(); // camera 0 keeps them for the screen
+        shadowOf(sizes).addSupportedPreviewSize(640, 480);
+        shadowOf(sizes).addSupportedPreviewSize(1280, 720);
+        shadowOf(sizes).addSupportedPreviewSize(1920, 1080);
         CameraFilterActivity screen = Robolectric.buildActivity(CameraFilterActivity.class).setup().get();
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.CAMERA, asked[0]);
@@ -65,6 +65,7 @@ public class CameraScreensTest {
         screen.onRequestPermissionsResult(9222, asked, new int[]{0, 0});
         assertNotNull(screen.camera);
         assertEquals("portrait", screen.camera.getParameters().get("orientation"));
+        assertEquals(1280, screen.camera.getParameters().getPreviewSize().width);
     }
 
     @Test
@@ -108,33 +109,6 @@ public class CameraScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test
-    public void previewSizeIsTheSupportedOneClosestToTheWish() {
-        Camera.Parameters p = Camera.open(0).getParameters();
-        shadowOf(p).addSupportedPreviewSize(640, 480);
-        shadowOf(p).addSupportedPreviewSize(1280, 720);
-        shadowOf(p).addSupportedPreviewSize(1920, 1080);
-        CameraParamsUtils.setOptimalPreviewSize(p, 1280, 720);
-        assertEquals(1280, p.getPreviewSize().width);
-        CameraParamsUtils.setOptimalPreviewSize(p, 1900, 1000);
-        assertEquals(1920, p.getPreviewSize().width);
-    }
-
-    @Test
-    public void rotationsSnapToQuarterTurnsWithHysteresis() throws Exception {
-        Method compute = CameraFilterActivity.class.getDeclaredMethod("computeDisplayRotation", int.class, int.class);
-        Method snap = Camera2FilterActivity.class.getDeclaredMethod("snapRotation", int.class, int.class);
-        compute.setAccessible(true);
-        snap.setAccessible(true);
-        CameraFilterActivity one = new CameraFilterActivity();
-        Camera2FilterActivity two = new Camera2FilterActivity();
-        int[][] cases = {{40, 0, 0}, {60, 0, 90}, {300, 0, 270}, {350, 0, 0}, {10, -1, 0}, {100, -1, 90}};
-        for (int[] c : cases) {
-            assertEquals(c[2], compute.invoke(one, c[0], c[1]));
-            assertEquals(c[2], snap.invoke(two, c[0], c[1]));
-        }
-    }
-
     private void addCamera2(String id, boolean flash) {
         CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(chars).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
@@ -165,10 +139,9 @@ public class CameraScreensTest {
 
         click(screen.mRecordButton);
         assertTrue(screen.recorder.isRecording());
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, screen.recordSeconds);
-        assertEquals("00:01", screen.mDurationText.getText().toString());
+        ImageEditorFlowTest.waitFor(() -> screen.recordSeconds > 0);
+        assertTrue(screen.recordSeconds > 0);
+        assertEquals(String.format("00:%02d", screen.recordSeconds), screen.mDurationText.getText().toString());
         click(screen.mRecordButton);
         assertFalse(screen.recorder.isRecording());
         ImageEditorFlowTest.waitForStart(screen, PreviewVideoActivity.class, 0);

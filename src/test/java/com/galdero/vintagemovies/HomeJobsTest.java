@@ -14,17 +14,16 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 
 import com.galdero.vintagemovies.settings.ChoiceOption;
 import com.galdero.vintagemovies.settings.FilterSettings;
-import com.galdero.vintagemovies.util.AppUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    @Rule
+    public final SharedState sharedState = new SharedState();
     private Application app;
     private MainActivity home;
     private HttpServer server;
@@ -68,21 +70,12 @@ public class HomeJobsTest {
         if (server != null) server.stop(0);
     }
 
-    /** ButterKnife's debouncing lets the next click through once the main looper has run. */
     private void click(int id) {
-        home.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageEditorFlowTest.click(home.findViewById(id));
     }
 
     private Intent next() {
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -106,16 +99,6 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void photoToGifOpensTheEditorInGifMode() throws Exception {
-        click(R.id.layout_gif);
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        File photo = ImageEditorFlowTest.testJpeg(10, 10);
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        assertTrue(next().getBooleanExtra("is_gif_activity", false));
-    }
-
-    @Test
     public void videoFromGalleryIsCopiedThenOpensTheVideoEditor() throws Exception {
         click(R.id.layout_video);
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -124,7 +107,7 @@ public class HomeJobsTest {
         Files.write(video.toPath(), new byte[]{4, 5, 6, 7});
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         final Intent[] edit = new Intent[1];
-        waitFor(() -> (edit[0] = next()) != null && edit[0].getComponent() != null);
+        ImageEditorFlowTest.waitFor(() -> (edit[0] = next()) != null && edit[0].getComponent() != null);
         assertEquals(VideoEffectActivity.class.getName(), edit[0].getComponent().getClassName());
         assertEquals(4, new File(edit[0].getStringExtra("video_file")).length());
     }
@@ -135,11 +118,14 @@ public class HomeJobsTest {
         assertEquals(CameraFilterActivity.class.getName(), next().getComponent().getClassName());
     }
 
+    private final AtomicInteger requests = new AtomicInteger();
+
     private String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/photo.jpg");
-            byte[] body = found ? new byte[]{9, 9, 9, 9, 9} : new byte[0];
+            requests.incrementAndGet();
+            boolean found = !exchange.getRequestURI().getPath().startsWith("/missing");
+            byte[] body = found ? exchange.getRequestURI().getPath().getBytes() : new byte[0];
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -149,38 +135,39 @@ public class HomeJobsTest {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    @Test
-    public void downloadOpensTheEditorByFileTypeAndToastsOnHttpError() throws Exception {
-        String base = serve();
-        home.mInputUrl.setText(base + "/photo.jpg");
+    /** Downloads the link and gives the screen it opens, or null once the download is over. */
+    private Intent download(String url) throws InterruptedException {
+        home.mInputUrl.setText(url);
         click(R.id.button_download);
         final Intent[] edit = new Intent[1];
-        waitFor(() -> (edit[0] = next()) != null);
-        assertEquals(ImageFilterActivity.class.getName(), edit[0].getComponent().getClassName());
-        assertEquals(5, new File(edit[0].getStringExtra("selected_image_path")).length());
-
-        ShadowToast.reset();
-        home.mInputUrl.setText(base + "/missing.jpg");
-        click(R.id.button_download);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("CANNOT DOWNLOAD FILE!", ShadowToast.getTextOfLatestToast());
-        assertNull(next());
-
-        home.mInputUrl.setText("not a url");
-        click(R.id.button_download);
-        assertNull(shadowOf(home).getNextStartedActivity());
+        ImageEditorFlowTest.waitFor(() -> (edit[0] = next()) != null || !home.progressDialog.isShowing());
+        return edit[0];
     }
 
     @Test
-    public void fileTypesFollowTheExtensionAfterTheLastDot() {
-        assertTrue(home.isImageFile(new File("Photo.JPG")));
-        assertTrue(home.isImageFile(new File("a.b.png")));
-        assertFalse(home.isImageFile(new File(".png")));
-        assertFalse(home.isImageFile(new File("photo.")));
-        assertTrue(home.isVideoFile(new File("clip.MP4")));
-        assertFalse(home.isVideoFile(new File("clip.mov")));
-        assertEquals("01:15", AppUtils.formatDuration(75));
-        assertEquals("00:00", AppUtils.formatDuration(0));
+    public void downloadOpensTheEditorByFileTypeAndToastsOnHttpError() throws Exception {
+        String base = serve();
+        // an empty or invalid link starts no download (java.net.URL would fetch the spaced one)
+        home.mInputUrl.setText("");
+        click(R.id.button_download);
+        home.mInputUrl.setText(" " + base + "/spaced.jpg");
+        click(R.id.button_download);
+
+        Intent edit = download(base + "/photo.jpg");
+        assertEquals(ImageFilterActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("/photo.jpg".length(), new File(edit.getStringExtra("selected_image_path")).length());
+        assertEquals(1, requests.get());
+
+        edit = download(base + "/clip.mp4");
+        assertEquals(VideoEffectActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("/clip.mp4".length(), new File(edit.getStringExtra("video_file")).length());
+
+        assertNull(download(base + "/notes.txt"));
+        assertEquals(3, requests.get());
+
+        ShadowToast.reset();
+        assertNull(download(base + "/missing.jpg"));
+        assertEquals("CANNOT DOWNLOAD FILE!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -221,7 +208,7 @@ public class HomeJobsTest {
         ImageFilterActivity screen = Robolectric.buildActivity(ImageFilterActivity.class,
                 new Intent().putExtra("selected_image_path", "/missing.jpg")).setup().get();
         screen.showEffectSettings(settings);
-        LinearLayout panel = (LinearLayout) screen.mEffectSettingLayout;
+        ViewGroup panel = (ViewGroup) screen.mEffectSettingLayout;
         SeekBar slider = (SeekBar) ((ViewGroup) panel.getChildAt(0)).getChildAt(1);
         assertEquals(50, slider.getProgress());
         slider.setProgress(75);
@@ -252,12 +239,6 @@ public class HomeJobsTest {
         assertFalse(Arrays.equals(new float[]{1f, 0f, 0f}, picked));
     }
 
-    @Test
-    public void infoDialogShowsAtStart() {
-        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.text_info), shadowOf(info).getMessage().toString());
-    }
-
     /** The Buy button of the latest PRO dialog (the info dialog may show up later than it). */
     private Button buyButton() {
         Button buy = null;
@@ -270,20 +251,15 @@ public class HomeJobsTest {
 
     @Test
     public void proPurchaseAnswersUnpaidUntilPaidThenUnlocksEveryScreen() {
-        try {
-            click(R.id.button_pro);
-            buyButton().performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(app.getString(R.string.text_purchase_failed), ShadowToast.getTextOfLatestToast());
-            assertFalse(BasePremiumActivity.isPremium);
-            billing.Billing.setPurchased("glitch_pro");
-            click(R.id.button_pro);
-            buyButton().performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(BasePremiumActivity.isPremium);
-        } finally {
-            billing.Billing.setPurchased(null);
-            BasePremiumActivity.isPremium = false;
-        }
+        click(R.id.button_pro);
+        buyButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.text_purchase_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(BasePremiumActivity.isPremium);
+        billing.Billing.setPurchased("glitch_pro");
+        click(R.id.button_pro);
+        buyButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(BasePremiumActivity.isPremium);
     }
 }

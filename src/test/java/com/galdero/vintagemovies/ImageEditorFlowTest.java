@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,9 @@ public class ImageEditorFlowTest {
 
     static File testJpeg(int width, int height) throws Exception {
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) b.setPixel(x, y, Color.rgb(x * 4 % 256, y * 5 % 256, x * y % 256));
+        }
         File file = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -54,19 +57,26 @@ public class ImageEditorFlowTest {
         Intent edit = shadowOf(home).getNextStartedActivity();
         assertEquals(ImageFilterActivity.class.getName(), edit.getComponent().getClassName());
         ImageFilterActivity editor = Robolectric.buildActivity(ImageFilterActivity.class, edit).setup().get();
-        for (int i = 0; i < 200 && !editor.imageLoaded; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> editor.imageLoaded);
         assertTrue(editor.imageLoaded);
         return editor;
     }
 
-    /**
-     * Runs the main looper (advancing its clock by step each round) until an activity of the
-     * given class is started; the started-activity queue is the application's, so others are
-     * skipped.
-     */
+    /** ButterKnife's debouncing lets the next click through once the main looper has run. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds, for six seconds at most. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Runs the main looper (its clock stepMillis on a round) until target starts; others are skipped. */
     static Intent waitForStart(Activity any, Class<?> target, long stepMillis) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
             for (Intent next; (next = shadowOf(any).getNextStartedActivity()) != null; ) {
@@ -78,10 +88,7 @@ public class ImageEditorFlowTest {
         throw new AssertionError(target.getSimpleName() + " was not started");
     }
 
-    /**
-     * FileProvider keeps its roots in a static cache, while every Robolectric test has its own
-     * storage folders: forget the roots of earlier tests.
-     */
+    /** FileProvider caches its roots statically, but each test has its own folders: forget them. */
     static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);

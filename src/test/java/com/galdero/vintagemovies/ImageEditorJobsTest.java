@@ -3,6 +3,7 @@ package com.galdero.vintagemovies;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import android.widget.SeekBar;
 
 import com.galdero.vintagemovies.effects.WaveFilter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,20 +21,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import static com.galdero.vintagemovies.ImageEditorFlowTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageEditorJobsTest {
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final SharedState sharedState = new SharedState();
 
     private static void drag(View view, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
@@ -59,32 +58,45 @@ public class ImageEditorJobsTest {
         assertFalse(Arrays.equals(before, EffectType.EFFECT_TYPE_3DSCENE.getFilter().getTransform()));
     }
 
+    private static Bitmap shown(ImageFilterActivity editor) {
+        return ((BitmapDrawable) editor.mImageView.getDrawable()).getBitmap();
+    }
+
     @Test
     public void glitchesShowTheirPictureAndFollowSettingsAndTouch() throws Exception {
         ImageFilterActivity editor = ImageEditorFlowTest.openEditorFromHome(ImageEditorFlowTest.testJpeg(100, 100), false);
         ImageEditorFlowTest.tapEffect(editor, EffectType.EFFECT_TYPE_HEXEDITING);
         assertEquals(View.VISIBLE, editor.mImageView.getVisibility());
-        Bitmap first = editor.hexProcessor.getBitmap();
+        Bitmap first = shown(editor);
+        assertFalse(first.sameAs(editor.currentBitmap));
         firstSlider(editor).setProgress(90);
-        assertNotSame(first, editor.hexProcessor.getBitmap());
+        assertFalse(shown(editor).sameAs(first));
 
         ImageEditorFlowTest.tapEffect(editor, EffectType.EFFECT_TYPE_PIXELSORT);
-        Bitmap unsorted = editor.pixelProcessor.getBitmap();
+        Bitmap unsorted = shown(editor);
         drag(editor.mImageView, 10, 50);
-        assertNotSame(unsorted, editor.pixelProcessor.getBitmap());
+        Bitmap sorted = shown(editor);
+        assertFalse(sorted.sameAs(unsorted));
+        // the sort starts at the finger: the rows above it stay as they were
+        for (int y = 0; y < 10; y++) {
+            for (int x = 0; x < sorted.getWidth(); x++) assertEquals(unsorted.getPixel(x, y), sorted.getPixel(x, y));
+        }
     }
 
     @Test
     public void applyAsksThenMakesTheGlitchTheNewBaseImage() throws Exception {
         ImageFilterActivity editor = ImageEditorFlowTest.openEditorFromHome(ImageEditorFlowTest.testJpeg(100, 100), false);
+        Bitmap opened = editor.currentBitmap;
         ImageEditorFlowTest.tapEffect(editor, EffectType.EFFECT_TYPE_REPEAT);
         drag(editor.mImageView, 30, 30);
+        Bitmap glitch = shown(editor);
         click(editor.mApplyButton);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(EffectType.EFFECT_TYPE_NONE, editor.effectType);
-        assertSame(editor.currentBitmap, editor.pipeline.getBitmap());
+        assertTrue(glitch.sameAs(editor.pipeline.getBitmap()));
+        assertFalse(opened.sameAs(editor.pipeline.getBitmap()));
         assertEquals(View.GONE, editor.mImageView.getVisibility());
     }
 
@@ -100,10 +112,7 @@ public class ImageEditorJobsTest {
         assertEquals(View.VISIBLE, editor.mEffectSettingLayout.getVisibility());
 
         click(editor.findViewById(R.id.button_reset));
-        for (int i = 0; i < 200 && !(editor.imageLoaded && editor.effectType == EffectType.EFFECT_TYPE_NONE); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ImageEditorFlowTest.waitFor(() -> editor.imageLoaded && editor.effectType == EffectType.EFFECT_TYPE_NONE);
         assertSame(EffectType.EFFECT_TYPE_NONE, editor.effectType);
 
         click(editor.findViewById(R.id.button_back));

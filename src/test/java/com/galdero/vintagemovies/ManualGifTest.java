@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,23 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ManualGifTest {
+    @Rule
+    public final SharedState sharedState = new SharedState();
 
     static String probe(File file, String... entries) throws Exception {
-        String[] command = new String[6 + entries.length];
-        command[0] = "ffprobe";
-        command[1] = "-v";
-        command[2] = "error";
-        System.arraycopy(entries, 0, command, 3, entries.length);
-        command[3 + entries.length] = "-of";
-        command[4 + entries.length] = "csv=p=0";
-        command[5 + entries.length] = file.getAbsolutePath();
+        List<String> command = new ArrayList<>(Arrays.asList("ffprobe", "-v", "error"));
+        command.addAll(Arrays.asList(entries));
+        command.addAll(Arrays.asList("-of", "csv=p=0", file.getAbsolutePath()));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
-            for (String line; (line = r.readLine()) != null; ) out.append(line.trim()).append('\n');
-        }
-        p.waitFor();
-        return out.toString().trim();
+        return new String(p.getInputStream().readAllBytes()).trim();
     }
 
     @Test
@@ -52,10 +46,7 @@ public class ManualGifTest {
         Intent gifIntent = ImageEditorFlowTest.waitForStart(editor, ManualGifActivity.class, 0);
         ManualGifActivity gif = Robolectric.buildActivity(ManualGifActivity.class, gifIntent).setup().get();
         assertEquals("MELT", gif.mTitleText.getText().toString());
-        for (int i = 0; i < 200 && gif.mGlFilter == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ImageEditorFlowTest.waitFor(() -> gif.mGlFilter != null);
         assertNotNull(gif.mGlFilter);
 
         // frame 3 takes frame 1's settings, then its own toggle changes only frame 3
@@ -111,10 +102,7 @@ public class ManualGifTest {
     private static ManualGifActivity open(File image, EffectType type) throws InterruptedException {
         ManualGifActivity gif = Robolectric.buildActivity(ManualGifActivity.class, new Intent()
                 .putExtra("selected_image_path", image.getAbsolutePath()).putExtra("effect_type", type)).setup().get();
-        for (int i = 0; i < 200 && gif.mGlFilter == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ImageEditorFlowTest.waitFor(() -> gif.mGlFilter != null);
         return gif;
     }
 
@@ -128,7 +116,7 @@ public class ManualGifTest {
         ManualGifActivity manual = open(image, EffectType.EFFECT_TYPE_MELTTOSIDE);
         manual.mPreviewButton.performClick();
         assertTrue(manual.mPlaying);
-        Thread.sleep(350);
+        ImageEditorFlowTest.waitFor(() -> manual.mPlaySpeed > 0);
         assertTrue(manual.mPlaySpeed > 0);
         manual.mPreviewButton.performClick();
         assertTrue(!manual.mPlaying);

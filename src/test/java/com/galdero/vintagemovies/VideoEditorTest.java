@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditorTest {
+    @Rule
+    public final SharedState sharedState = new SharedState();
     private MyApplication app;
 
     @Before
@@ -37,11 +40,9 @@ public class VideoEditorTest {
     /** A one-second test video made by ffmpeg, with a sine tone when audio is true. */
     static File testVideo(boolean audio) throws Exception {
         File video = File.createTempFile("clip", ".mp4");
-        ProcessBuilder pb = audio
-                ? new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10",
-                "-f", "lavfi", "-i", "sine=frequency=440", "-t", "1", "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", video.getPath())
-                : new ProcessBuilder("ffmpeg", "-nostdin", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10",
-                "-t", "1", "-pix_fmt", "yuv420p", video.getPath());
+        String sound = audio ? " -f lavfi -i sine=frequency=440 -c:a aac -shortest" : "";
+        ProcessBuilder pb = new ProcessBuilder(("ffmpeg -nostdin -v error -y -f lavfi -i testsrc=size=64x64:rate=10"
+                + sound + " -t 1 -pix_fmt yuv420p " + video.getPath()).split(" "));
         assertEquals(0, pb.inheritIO().start().waitFor());
         return video;
     }

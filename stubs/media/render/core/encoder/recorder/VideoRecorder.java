@@ -2,17 +2,15 @@ package media.render.core.encoder.recorder;
 
 import android.net.Uri;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import b.a.a.b.c_2;
+import ffmpeg.FfmpegRunner;
 
 /**
  * Renderer stand-in: the recorder node of a pipeline. With a video-file input, stopping writes
- * that video through unchanged to the output path; a camera input has no frames here, so nothing
- * is written for it.
+ * that video's stream through unchanged to the output path, without audio as a real recording of
+ * the rendered frames has none; a camera input has no frames here, so nothing is written for it.
  */
 public class VideoRecorder extends c_2 {
     private final String path;
@@ -33,12 +31,17 @@ public class VideoRecorder extends c_2 {
         if (!recording) return;
         if (source != null) {
             try {
-                Files.copy(new File(source.getPath()).toPath(), new File(path).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                writeVideoStream(source.getPath(), path);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         recording = false;
+    }
+
+    /** Writes the video stream of source to path, without its audio, through the ffmpeg stand-in. */
+    public static void writeVideoStream(String source, String path) throws IOException {
+        FfmpegRunner.run("-y -i " + source + " -map 0:v -c copy " + path);
     }
 
     public boolean isRecording() {
