@@ -45,12 +45,11 @@ class LoadImageRunnable implements Runnable {
         Bitmap upright = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
         activity.loadBitmap(Bitmap.createScaledBitmap(upright, Math.round(activity.targetWidth), Math.round(activity.targetHeight), true));
         activity.runOnUiThread(new ActionRunnable(this));
-        final LoadImageRunnable owner = this;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.mImageView.setOnTouchListener(new ImageTouchListener(owner));
-                activity.mRenderView.setOnTouchListener(new CanvasTouchListener(owner));
+                activity.mImageView.setOnTouchListener(new ImageTouchListener(LoadImageRunnable.this));
+                activity.mRenderView.setOnTouchListener(new CanvasTouchListener(LoadImageRunnable.this));
                 activity.imageLoaded = true;
             }
         });

@@ -25,7 +25,8 @@ class VideoTouchListener implements View.OnTouchListener {
                     if (activity.pipeline.e() instanceof b.a.a.f.f_2) {
                         ((b.a.a.f.f_2) activity.pipeline.e()).D();
                     }
-                    // The branch taken depends on isRecording(); DOWN calls resumeRecording() or startRecording().
+                    // The branch taken depends on isRecording(); DOWN calls resumeRecording() or
+                    // startRecording().
                     if (activity.exporter.isRecording()) {
                         activity.exporter.resumeRecording();
                     } else {
