@@ -325,8 +325,8 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         effectFilter.applySettings(effectType.getFilter());
 
         try {
-            // Camera ids are taken to be the decimal strings of the index.
-            String cameraId = "" + cameraID;
+            // The index picks the id from the camera list; ids need not be "0", "1", ...
+            String cameraId = cameraManager.getCameraIdList()[cameraID];
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // The largest JPEG output size sets the aspect ratio the preview must match.
@@ -387,7 +387,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
 
         try {
             // If the camera service refuses, the activity finishes.
-            cameraManager.openCamera("" + cameraID, cameraStateCallback, mainHandler);
+            cameraManager.openCamera(cameraManager.getCameraIdList()[cameraID], cameraStateCallback, mainHandler);
         } catch (CameraAccessException ex) {
             Toast.makeText(this, "Failed to connect to camera service", Toast.LENGTH_SHORT).show();
             finish();

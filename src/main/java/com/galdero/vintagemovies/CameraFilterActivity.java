@@ -528,7 +528,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
     }
 
     void showHideFilter() {
-        if (mEffectList.getVisibility() == View.VISIBLE) {
+        if (mEffectSettingLayout.getVisibility() == View.VISIBLE) {
             mEffectSettingLayout.setVisibility(View.GONE);
         } else if (currentEffect.getFilter().hasSettings()) {
             mEffectSettingLayout.setVisibility(View.VISIBLE);

@@ -42,7 +42,6 @@ import b.a.a.b_2;
 import media.render.core.pipeline.FilterPipeline;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.IntBuffer;
@@ -339,6 +338,8 @@ public class ImageFilterActivity extends BasePremiumActivity {
             // If EXIF cannot be read, a 720x1280 portrait size is assumed.
             orientedWidth = 720;
             orientedHeight = 1280;
+            targetWidth = 720;
+            targetHeight = 1280;
         }
     }
 
@@ -380,7 +381,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
 
     /**
      * Writes to one fixed file name, so each save replaces the previous temporary image. The
-     * preview opens only if the output stream could be opened.
+     * preview opens only if the output stream could be opened and closed.
      */
     void saveBitmapToCache(Bitmap bitmap) {
         File outputFile = new File(app.getAppDir(), "GLITCHO_TMP_IMG.jpg");
@@ -389,9 +390,11 @@ public class ImageFilterActivity extends BasePremiumActivity {
         }
         try {
             outputFile.getParentFile().mkdirs();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(outputFile));
+            FileOutputStream out = new FileOutputStream(outputFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
             openPreview(outputFile.getAbsolutePath(), false);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             trackException(e.getMessage());
         }
@@ -445,7 +448,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
     }
 
     void showHideFilter() {
-        if (mEffectList.getVisibility() == View.VISIBLE) {
+        if (mEffectSettingLayout.getVisibility() == View.VISIBLE) {
             mEffectSettingLayout.setVisibility(View.GONE);
         } else {
             // The settings panel opens only for effects that have settings.

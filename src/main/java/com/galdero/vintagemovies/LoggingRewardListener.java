@@ -7,7 +7,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.galdero.vintagemovies.ads.AdCallback;
 
 /**
- * Shows the rewarded ad the moment it loads and requests a new one after each completed video.
+ * Shows the rewarded ad the moment it loads and makes a fresh, unloaded ad after each completed
+ * video; the next one loads only when a user asks for it.
  */
 class LoggingRewardListener implements RewardedVideoAdListener {
     final BasePremiumActivity activity;
@@ -49,8 +50,8 @@ class LoggingRewardListener implements RewardedVideoAdListener {
     public void onRewardedVideoCompleted() {
         Log.e("ffff", "onRewardedVideoCompleted");
         listener.onVideoCompleted();
-        // The callback hears of completion before the next ad is requested, so it acts on this
-        // video's result.
+        // The callback hears of completion before the ad is replaced, so it acts on this video's
+        // result.
         activity.initRewardedVideoAd();
     }
 

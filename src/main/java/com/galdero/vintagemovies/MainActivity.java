@@ -151,6 +151,7 @@ public class MainActivity extends BasePremiumActivity {
                     startActivity(intent);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AppUtils.showLoadError(this);
                 }
             } else if (requestCode == REQUEST_CHOOSE_VIDEO && data != null) {
                 selectedUri = data.getData();
@@ -477,6 +478,11 @@ public class MainActivity extends BasePremiumActivity {
                     DownloadTask.class.getName());
             wakeLock.acquire();
             progressDialog.show();
+        }
+
+        @Override
+        protected void onCancelled() {
+            wakeLock.release();
         }
 
         @Override

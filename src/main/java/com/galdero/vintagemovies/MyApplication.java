@@ -60,7 +60,7 @@ public class MyApplication extends android.support.multidex.MultiDexApplication 
 
     synchronized public com.google.android.gms.analytics.i getTracker() {
         if (sTracker == null) {
-            sTracker = sTracker;
+            sTracker = new com.google.android.gms.analytics.i();
         }
         return sTracker;
     }

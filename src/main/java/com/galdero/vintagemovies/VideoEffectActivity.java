@@ -33,6 +33,7 @@ import com.galdero.vintagemovies.effects.UniformFilter;
 import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -177,11 +178,11 @@ public class VideoEffectActivity extends BasePremiumActivity {
     }
 
     /**
-     * With the list shown, the settings panel is hidden. Otherwise the panel appears only for
-     * filters that have settings.
+     * A shown settings panel is hidden. Otherwise the panel appears only for filters that have
+     * settings.
      */
     void showHideFilter() {
-        if (mEffectList.getVisibility() == View.VISIBLE) {
+        if (mEffectSettingLayout.getVisibility() == View.VISIBLE) {
             mEffectSettingLayout.setVisibility(View.GONE);
         } else if (currentMode.getFilter().hasSettings()) {
             mEffectSettingLayout.setVisibility(View.VISIBLE);
@@ -378,6 +379,11 @@ public class VideoEffectActivity extends BasePremiumActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+            }
         }
     }
 

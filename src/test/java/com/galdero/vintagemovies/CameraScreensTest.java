@@ -89,6 +89,11 @@ public class CameraScreensTest {
         assertEquals(View.GONE, screen.mRecordLayout.getVisibility());
         click(screen.mHideButton);
         assertEquals(View.VISIBLE, screen.mRecordLayout.getVisibility());
+        click(screen.mEffectList.findViewHolderForAdapterPosition(1).itemView);
+        click(screen.mHideFilterLayout);
+        assertEquals(View.GONE, screen.mEffectSettingLayout.getVisibility());
+        click(screen.mHideFilterLayout);
+        assertEquals(View.VISIBLE, screen.mEffectSettingLayout.getVisibility());
 
         click(screen.findViewById(R.id.button_dont_show));
         assertTrue(app.getSharedPreferences(app.getPackageName(), 0).getBoolean("dont_show_tutorial", false));
@@ -125,7 +130,7 @@ public class CameraScreensTest {
     public void camera2OpensRecordsTogglesTorchAndSwitches() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         addCamera2("0", true);
-        addCamera2("1", false);
+        addCamera2("2", false); // ids need not be consecutive
         Camera2FilterActivity screen = Robolectric.buildActivity(Camera2FilterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(screen.cameraDevice);
@@ -150,6 +155,6 @@ public class CameraScreensTest {
         assertFalse(screen.micController.isAudioEnabled());
         click(screen.mRotateCameraButton);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1", screen.cameraDevice.getId());
+        assertEquals("2", screen.cameraDevice.getId());
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -168,6 +169,14 @@ public class HomeJobsTest {
         ShadowToast.reset();
         assertNull(download(base + "/missing.jpg"));
         assertEquals("CANNOT DOWNLOAD FILE!", ShadowToast.getTextOfLatestToast());
+
+        // cancelling the progress dialog cancels the download and lets the device sleep again
+        home.mInputUrl.setText(base + "/cancelled.jpg");
+        home.findViewById(R.id.button_download).performClick(); // cancelled before its result arrives
+        home.progressDialog.cancel();
+        ImageEditorFlowTest.waitFor(() -> !ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertNull(next());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -75,8 +76,13 @@ public class VideoEditorTest {
     }
 
     @Test
-    public void backAsksBeforeLeavingTheEditor() throws Exception {
+    public void settingsToggleShowsAndHidesThePanelAndBackAsksBeforeLeaving() throws Exception {
         VideoEffectActivity editor = openEditor(testVideo(false), R.id.layout_all_video);
+        ImageEditorFlowTest.click(editor.mEffectList.findViewHolderForAdapterPosition(1).itemView);
+        ImageEditorFlowTest.click(editor.mHideFilterLayout);
+        assertEquals(View.GONE, editor.mEffectSettingLayout.getVisibility());
+        ImageEditorFlowTest.click(editor.mHideFilterLayout);
+        assertEquals(View.VISIBLE, editor.mEffectSettingLayout.getVisibility());
         editor.findViewById(R.id.button_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && !editor.isFinishing());
