@@ -90,10 +90,7 @@ public class CameraScreensTest {
         click(screen.mHideButton);
         assertEquals(View.VISIBLE, screen.mRecordLayout.getVisibility());
         click(screen.mEffectList.findViewHolderForAdapterPosition(1).itemView);
-        click(screen.mHideFilterLayout);
-        assertEquals(View.GONE, screen.mEffectSettingLayout.getVisibility());
-        click(screen.mHideFilterLayout);
-        assertEquals(View.VISIBLE, screen.mEffectSettingLayout.getVisibility());
+        ImageEditorFlowTest.assertSettingsToggleHidesAndShows(screen.mHideFilterLayout, screen.mEffectSettingLayout);
 
         click(screen.findViewById(R.id.button_dont_show));
         assertTrue(app.getSharedPreferences(app.getPackageName(), 0).getBoolean("dont_show_tutorial", false));

@@ -68,6 +68,14 @@ public class ImageEditorFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The settings button hides the shown settings panel, and a second tap shows it again. */
+    static void assertSettingsToggleHidesAndShows(View toggle, View panel) {
+        click(toggle);
+        assertEquals(View.GONE, panel.getVisibility());
+        click(toggle);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
     /** Runs the main looper until done holds, for six seconds at most. */
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {

@@ -110,10 +110,7 @@ public class ImageEditorJobsTest {
         click(editor.mHideButton);
         assertEquals(View.VISIBLE, editor.mEffectList.getVisibility());
         assertEquals(View.VISIBLE, editor.mEffectSettingLayout.getVisibility());
-        click(editor.mHideFilterLayout);
-        assertEquals(View.GONE, editor.mEffectSettingLayout.getVisibility());
-        click(editor.mHideFilterLayout);
-        assertEquals(View.VISIBLE, editor.mEffectSettingLayout.getVisibility());
+        ImageEditorFlowTest.assertSettingsToggleHidesAndShows(editor.mHideFilterLayout, editor.mEffectSettingLayout);
 
         click(editor.findViewById(R.id.button_reset));
         ImageEditorFlowTest.waitFor(() -> editor.imageLoaded && editor.effectType == EffectType.EFFECT_TYPE_NONE);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,10 +78,7 @@ public class VideoEditorTest {
     public void settingsToggleShowsAndHidesThePanelAndBackAsksBeforeLeaving() throws Exception {
         VideoEffectActivity editor = openEditor(testVideo(false), R.id.layout_all_video);
         ImageEditorFlowTest.click(editor.mEffectList.findViewHolderForAdapterPosition(1).itemView);
-        ImageEditorFlowTest.click(editor.mHideFilterLayout);
-        assertEquals(View.GONE, editor.mEffectSettingLayout.getVisibility());
-        ImageEditorFlowTest.click(editor.mHideFilterLayout);
-        assertEquals(View.VISIBLE, editor.mEffectSettingLayout.getVisibility());
+        ImageEditorFlowTest.assertSettingsToggleHidesAndShows(editor.mHideFilterLayout, editor.mEffectSettingLayout);
         editor.findViewById(R.id.button_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && !editor.isFinishing());
