@@ -16,7 +16,7 @@ class GifLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ManualGifActivity.access$1900(activity, activity.mImageFile);
+        activity.loadImage(activity.mImageFile);
         if (activity.mBitmap == null) return;
         activity.runOnUiThread(new Runnable() {
             @Override

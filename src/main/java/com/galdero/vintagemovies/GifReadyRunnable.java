@@ -18,6 +18,6 @@ class GifReadyRunnable implements Runnable {
     @Override
     public void run() {
         owner.dialog.dismiss();
-        ManualGifActivity.access$2000(owner.activity, file.getAbsolutePath(), true);
+        owner.activity.openPreview(file.getAbsolutePath(), true);
     }
 }

@@ -11,6 +11,6 @@ class GifRefreshRunnable implements Runnable {
 
     public void run() {
         // Saves the next frame, which also moves the activity's progress dialog on.
-        ManualGifActivity.access$1800(owner.task.activity, owner.task.progressDialog, index + 1);
+        owner.task.activity.saveTempFrame(owner.task.progressDialog, index + 1);
     }
 }

@@ -94,19 +94,6 @@ public class ManualGifActivity extends BasePremiumActivity {
      */
     boolean mSaving = false;
 
-    // Accessors for the helper classes in this package.
-    static void access$1800(ManualGifActivity activity, Dialog dialog, int index) {
-        activity.saveTempFrame(dialog, index);
-    }
-
-    static void access$1900(ManualGifActivity activity, File imageFile) {
-        activity.loadImage(imageFile);
-    }
-
-    static void access$2000(ManualGifActivity activity, String path, boolean isGif) {
-        activity.openPreview(path, isGif);
-    }
-
     void back() {
         onBackPressed();
     }
@@ -290,8 +277,7 @@ public class ManualGifActivity extends BasePremiumActivity {
         boolean premium = isPremium;
         dialog.show();
 
-        // The chain starts at frame 0; access$1800 lets helper classes continue it with later
-        // indices.
+        // The chain starts at frame 0; helper classes continue it with later indices.
         saveTempFrame(dialog, 0);
     }
 
@@ -300,7 +286,7 @@ public class ManualGifActivity extends BasePremiumActivity {
      * encoding. Index 0 shows 10% and index 9 would show 100, capped to 99, so 100% never appears
      * before encoding.
      */
-    private void saveTempFrame(final Dialog dialog, final int index) {
+    void saveTempFrame(final Dialog dialog, final int index) {
         if (!mSaving) {
             return;
         }
@@ -341,7 +327,7 @@ public class ManualGifActivity extends BasePremiumActivity {
         mSaveThread.start();
     }
 
-    private void openPreview(String path, boolean isGif) {
+    void openPreview(String path, boolean isGif) {
         mPreviewOpened = true;
         Intent intent = new Intent(this, PreviewImageAndGifActivity.class);
         intent.putExtra("image_path", path);
@@ -354,7 +340,7 @@ public class ManualGifActivity extends BasePremiumActivity {
     /**
      * The bitmap is decoded from mImagePath; imageFile is read only for its EXIF orientation.
      */
-    private void loadImage(File imageFile) {
+    void loadImage(File imageFile) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         mBitmap = null;
