@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galdero.vintagemovies.util.AppUtils;
+import com.galdero.vintagemovies.util.ToastUtils;
 import com.galdero.vintagemovies.dialogs.FileSelectionListener;
 import com.galdero.vintagemovies.model.EffectEvent;
 
@@ -310,7 +311,7 @@ public class MainActivity extends BasePremiumActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        f.u.c.k.t.h.e.d.e.v.t.showToast(this, "Glitch Effect Video");
+        ToastUtils.showToast(this, "Glitch Effect Video");
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);

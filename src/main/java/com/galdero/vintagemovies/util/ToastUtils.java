@@ -1,4 +1,4 @@
-package f.u.c.k.t.h.e.d.e.v;
+package com.galdero.vintagemovies.util;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Shows a short toast with the given text.
  */
-public class t {
+public class ToastUtils {
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
