@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Disables the button while the ad loads. A CancelButtonRunnable2 is posted to run after 5000 ms.
+ * Disables the button while the ad loads. An AdButtonCancelRunnable is posted to run after 5000 ms.
  */
 final class AdButtonClickListener implements View.OnClickListener {
     final Button button;
@@ -21,7 +21,7 @@ final class AdButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.button.setText("Loading Ad...");
         this.button.setEnabled(false);
-        this.session.activity.handler.postDelayed(new CancelButtonRunnable2(this), 5000);
-        this.session.activity.showRewardedAd(new AdLoadCallback2(this));
+        this.session.activity.handler.postDelayed(new AdButtonCancelRunnable(this), 5000);
+        this.session.activity.showRewardedAd(new AdButtonRewardCallback(this));
     }
 }

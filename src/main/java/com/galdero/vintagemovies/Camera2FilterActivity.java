@@ -142,10 +142,10 @@ public class Camera2FilterActivity extends BasePremiumActivity {
             mTutorialView.setVisibility(View.GONE);
 
         outputFile = new File(app.getAppDir(), "GLITCHO_TMP.mp4");
-        findViewById(R.id.rotatecamera_button).setOnClickListener(new CameraClickListener2(this));
-        findViewById(R.id.flash_button).setOnClickListener(new FlashToggleListener2(this));
+        findViewById(R.id.rotatecamera_button).setOnClickListener(new Camera2SwitchClickListener(this));
+        findViewById(R.id.flash_button).setOnClickListener(new Camera2FlashToggleListener(this));
         setupEffectList();
-        mRecordButton.setOnClickListener(new RecordToggleListener2(this));
+        mRecordButton.setOnClickListener(new Camera2RecordToggleListener(this));
     }
 
     final void toggleRecordingIndicator() {

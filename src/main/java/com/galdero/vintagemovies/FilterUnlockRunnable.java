@@ -7,10 +7,10 @@ import android.widget.Toast;
  * item, selects it and shows a toast naming the filter.
  */
 final class FilterUnlockRunnable implements Runnable {
-    final AdLoadCallback2 callback;
+    final AdButtonRewardCallback callback;
 
-    FilterUnlockRunnable(AdLoadCallback2 adLoadCallback) {
-        this.callback = adLoadCallback;
+    FilterUnlockRunnable(AdButtonRewardCallback rewardCallback) {
+        this.callback = rewardCallback;
     }
 
     @Override

@@ -482,7 +482,7 @@ public class ImageFilterActivity extends BasePremiumActivity {
         AppUtils.showConfirmDialog(this, "Are you sure?",
                 getResources().getString(android.R.string.yes),
                 getResources().getString(android.R.string.no),
-                new FinishRunnable2(this),
+                new ImageFilterFinishRunnable(this),
                 new EmptyRunnable(this), true);
     }
 

@@ -35,7 +35,7 @@ public class PreviewVideoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new PreviewSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.button_share, "method 'buttonShare'");
     shareButtonView = view;
-    view.setOnClickListener(new PreviewShareClickListener2(this, target));
+    view.setOnClickListener(new PreviewVideoShareClickListener(this, target));
   }
 
   @Override

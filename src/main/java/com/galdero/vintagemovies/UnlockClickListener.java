@@ -21,7 +21,7 @@ class UnlockClickListener implements View.OnClickListener {
     public void onClick(View v) {
         button.setText("Loading Ad...");
         button.setEnabled(false);
-        owner.activity.handler.postDelayed(new CancelButtonRunnable3(this), 5000L);
+        owner.activity.handler.postDelayed(new UnlockCancelRunnable(this), 5000L);
         owner.activity.showRewardedAd(new UnlockRewardCallback(this));
     }
 }

@@ -139,7 +139,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
         final Dialog dialog = new Dialog(this);
         AppUtils.setupDialog(dialog, R.layout.dialog_select_mode, false);
 
-        dialog.findViewById(R.id.layout_all_video).setOnClickListener(new ConfirmClickListener2(this, dialog));
+        dialog.findViewById(R.id.layout_all_video).setOnClickListener(new AllVideoModeClickListener(this, dialog));
 
         dialog.findViewById(R.id.layout_touch).setOnClickListener(new TouchModeClickListener(this, dialog));
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debouncing listener, so a rapid double tap triggers buttonShare only once.
  */
-class PreviewShareClickListener2 extends DebouncingOnClickListener {
+class PreviewVideoShareClickListener extends DebouncingOnClickListener {
     final PreviewVideoActivity_ViewBinding binding;
     final PreviewVideoActivity activity;
 
-    PreviewShareClickListener2(PreviewVideoActivity_ViewBinding binding, PreviewVideoActivity activity) {
+    PreviewVideoShareClickListener(PreviewVideoActivity_ViewBinding binding, PreviewVideoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import com.galdero.vintagemovies.ads.AdCallback;
 /**
  * Ad failure or close puts the button back to an enabled "Cancel".
  */
-final class AdLoadCallback2 implements AdCallback {
+final class AdButtonRewardCallback implements AdCallback {
     final AdButtonClickListener listener;
 
-    AdLoadCallback2(AdButtonClickListener adButtonClickListener) {
+    AdButtonRewardCallback(AdButtonClickListener adButtonClickListener) {
         this.listener = adButtonClickListener;
     }
 

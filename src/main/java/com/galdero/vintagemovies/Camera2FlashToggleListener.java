@@ -4,9 +4,9 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 
-class FlashToggleListener2 implements View.OnClickListener {
+class Camera2FlashToggleListener implements View.OnClickListener {
     final Camera2FilterActivity activity;
-    FlashToggleListener2(Camera2FilterActivity _activity) {
+    Camera2FlashToggleListener(Camera2FilterActivity _activity) {
         activity = _activity;
     }
 

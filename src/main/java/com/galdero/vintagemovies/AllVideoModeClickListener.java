@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Sets both activity flags before initRenderer() runs, and dismisses the dialog last.
  */
-class ConfirmClickListener2 implements View.OnClickListener {
+class AllVideoModeClickListener implements View.OnClickListener {
     final VideoEffectActivity activity;
     final Dialog dialog;
 
-    ConfirmClickListener2(VideoEffectActivity a, Dialog d) {
+    AllVideoModeClickListener(VideoEffectActivity a, Dialog d) {
         activity = a;
         dialog = d;
     }

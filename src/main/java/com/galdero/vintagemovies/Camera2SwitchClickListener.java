@@ -2,9 +2,9 @@ package com.galdero.vintagemovies;
 
 import android.view.View;
 
-class CameraClickListener2 implements View.OnClickListener {
+class Camera2SwitchClickListener implements View.OnClickListener {
     final Camera2FilterActivity activity;
-    CameraClickListener2(Camera2FilterActivity _activity) {
+    Camera2SwitchClickListener(Camera2FilterActivity _activity) {
         activity = _activity;
     }
 

@@ -1,8 +1,8 @@
 package com.galdero.vintagemovies;
 
-class FinishRunnable2 implements Runnable {
+class ImageFilterFinishRunnable implements Runnable {
     final ImageFilterActivity activity;
-    FinishRunnable2(ImageFilterActivity _activity) {
+    ImageFilterFinishRunnable(ImageFilterActivity _activity) {
         activity = _activity;
     }
 

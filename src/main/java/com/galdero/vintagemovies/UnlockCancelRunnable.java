@@ -1,8 +1,8 @@
 package com.galdero.vintagemovies;
 
-class CancelButtonRunnable3 implements Runnable {
+class UnlockCancelRunnable implements Runnable {
     final UnlockClickListener owner;
-    CancelButtonRunnable3(UnlockClickListener _owner) {
+    UnlockCancelRunnable(UnlockClickListener _owner) {
         owner = _owner;
     }
 

@@ -2,9 +2,9 @@ package com.galdero.vintagemovies;
 
 import android.view.View;
 
-class RecordToggleListener2 implements View.OnClickListener {
+class Camera2RecordToggleListener implements View.OnClickListener {
     final Camera2FilterActivity activity;
-    RecordToggleListener2(Camera2FilterActivity _activity) {
+    Camera2RecordToggleListener(Camera2FilterActivity _activity) {
         activity = _activity;
     }
 

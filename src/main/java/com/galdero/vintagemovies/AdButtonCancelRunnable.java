@@ -3,10 +3,10 @@ package com.galdero.vintagemovies;
 /**
  * Re-enables the owner's button and labels it Cancel.
  */
-class CancelButtonRunnable2 implements Runnable {
+class AdButtonCancelRunnable implements Runnable {
     final AdButtonClickListener owner;
 
-    CancelButtonRunnable2(AdButtonClickListener application) {
+    AdButtonCancelRunnable(AdButtonClickListener application) {
         this.owner = application;
     }
 
