@@ -120,11 +120,19 @@ public class HomeJobsTest {
     }
 
     private final AtomicInteger requests = new AtomicInteger();
+    /** Holds back the answer to a /cancelled link until the test has cancelled it. */
+    private final java.util.concurrent.CountDownLatch cancelSent = new java.util.concurrent.CountDownLatch(1);
 
     private String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.incrementAndGet();
+            if (exchange.getRequestURI().getPath().startsWith("/cancelled")) {
+                try {
+                    cancelSent.await(5, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+            }
             boolean found = !exchange.getRequestURI().getPath().startsWith("/missing");
             byte[] body = found ? exchange.getRequestURI().getPath().getBytes() : new byte[0];
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
@@ -174,6 +182,8 @@ public class HomeJobsTest {
         home.mInputUrl.setText(base + "/cancelled.jpg");
         home.findViewById(R.id.button_download).performClick(); // cancelled before its result arrives
         home.progressDialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog's cancel message reaches the task
+        cancelSent.countDown();
         ImageEditorFlowTest.waitFor(() -> !ShadowPowerManager.getLatestWakeLock().isHeld());
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertNull(next());
