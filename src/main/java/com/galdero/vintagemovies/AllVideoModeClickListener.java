@@ -17,7 +17,7 @@ class AllVideoModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.ratingShown = true;
+        activity.modeSelected = true;
         activity.touchMode = false;
         activity.initRenderer();
         dialog.dismiss();

@@ -24,6 +24,6 @@ class BitmapDisplayRunnable implements Runnable {
         }
         this.owner.activity.logError("[apply] mRenderView.queueEvent = null");
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.activity, R.string.text_an_error, 0).show();
+        Toast.makeText(this.owner.activity, R.string.text_an_error, Toast.LENGTH_SHORT).show();
     }
 }

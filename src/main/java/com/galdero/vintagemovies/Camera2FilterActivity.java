@@ -118,7 +118,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
     FilterPipeline micController;
 
     Handler handler = new Handler();
-    boolean pendingStop = false;
+    boolean flashOn = false;
     boolean micOn = true;
     private boolean tutorialDismissed;
 

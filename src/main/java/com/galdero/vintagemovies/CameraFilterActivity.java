@@ -69,7 +69,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
      * exists.
      */
     media.render.core.encoder.recorder.VideoRecorder recordingFilter;
-    boolean recordingStarted = false;
+    boolean flashOn = false;
     /**
      * Given to each new pipeline in openCamera and toggled live by micOnOff, so it survives camera
      * switches.

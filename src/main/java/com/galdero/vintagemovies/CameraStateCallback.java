@@ -2,6 +2,7 @@ package com.galdero.vintagemovies;
 
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.view.Surface;
 
@@ -39,11 +40,9 @@ class CameraStateCallback extends CameraDevice.StateCallback {
     public void onOpened(CameraDevice camera) {
         activity.cameraDevice = camera;
         try {
-            // Template 1 is TEMPLATE_PREVIEW; AE mode 1 is CONTROL_AE_MODE_ON; flash mode 2 is
-            // FLASH_MODE_TORCH.
-            activity.requestBuilder = camera.createCaptureRequest(1);
-            activity.requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, 1);
-            activity.requestBuilder.set(CaptureRequest.FLASH_MODE, 2);
+            activity.requestBuilder = camera.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+            activity.requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CameraMetadata.CONTROL_AE_MODE_ON);
+            activity.requestBuilder.set(CaptureRequest.FLASH_MODE, CameraMetadata.FLASH_MODE_TORCH);
             List<Surface> outputs = new ArrayList<>();
             // The request target must be one of the session's output surfaces, so both use the
             // render view surface.

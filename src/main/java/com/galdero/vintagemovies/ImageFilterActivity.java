@@ -303,18 +303,18 @@ public class ImageFilterActivity extends BasePremiumActivity {
         ExifInterface exif;
         try {
             exif = new ExifInterface(file.getAbsolutePath());
-            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             // rotated by 90 or 270 degrees: width and height swap
             switch (orientation) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     orientedWidth = width;
                     orientedHeight = height;
                     break;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     orientedWidth = height;
                     orientedHeight = width;
                     break;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     orientedWidth = height;
                     orientedHeight = width;
                     break;

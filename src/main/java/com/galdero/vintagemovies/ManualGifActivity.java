@@ -359,16 +359,15 @@ public class ManualGifActivity extends BasePremiumActivity {
         int h = mBitmap.getHeight();
         try {
             ExifInterface exif = new ExifInterface(imageFile.getAbsolutePath());
-            int orientation = exif.getAttributeInt("Orientation", 1);
-            // EXIF orientations 6 and 8 are 90-degree rotations, so width and height swap; 3 (180
-            // degrees) keeps them.
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            // Rotations by 90 and 270 degrees swap width and height; 180 degrees keeps them.
             switch (orientation) {
-                case 6:
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     mImageWidth = h;
                     mImageHeight = w;
                     break;
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                 default:
                     mImageWidth = w;
                     mImageHeight = h;

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -84,9 +85,9 @@ public class PreviewVideoActivity extends BasePremiumActivity {
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws IllegalArgumentException.
             Uri parsedUri = FileProvider.getUriForFile(this, "com.galdero.vintagemovies.provider", this.savedFile);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/mp4");
-            shareIntent.putExtra("android.intent.extra.STREAM", parsedUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, parsedUri);
             startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.text_share)));
         }
     }
@@ -130,8 +131,7 @@ public class PreviewVideoActivity extends BasePremiumActivity {
                 AppUtils.showErrorMessage(this, e.getMessage());
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "Storage permission is needed to save the videos", 0).show();
+            Toast.makeText(this, "Storage permission is needed to save the videos", Toast.LENGTH_SHORT).show();
             checkStoragePermission();
         }
     }
@@ -140,17 +140,17 @@ public class PreviewVideoActivity extends BasePremiumActivity {
         // Shares the gallery copy once saved. Before that, the temp file is shared directly.
         if (this.savedFile != null) {
             Uri mediaStoreUri = FileProvider.getUriForFile(this, "com.galdero.vintagemovies.provider", this.savedFile);
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("video/mp4");
-            shareIntent.putExtra("android.intent.extra.STREAM", mediaStoreUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, mediaStoreUri);
             startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.text_share)));
             return;
         }
-        Uri mediaStoreUri2 = FileProvider.getUriForFile(this, "com.galdero.vintagemovies.provider", this.videoFile);
-        Intent shareIntent2 = new Intent("android.intent.action.SEND");
-        shareIntent2.setType("video/mp4");
-        shareIntent2.putExtra("android.intent.extra.STREAM", mediaStoreUri2);
-        startActivity(Intent.createChooser(shareIntent2, getResources().getString(R.string.text_share)));
+        Uri tempFileUri = FileProvider.getUriForFile(this, "com.galdero.vintagemovies.provider", this.videoFile);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("video/mp4");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, tempFileUri);
+        startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.text_share)));
     }
 
     private void showShareDialog(String text) {
@@ -159,8 +159,8 @@ public class PreviewVideoActivity extends BasePremiumActivity {
         AppUtils.setupDialog(downloadDialog, R.layout.dialog_share, true);
         ((TextView) downloadDialog.findViewById(R.id.text_title)).setText(text);
         downloadDialog.findViewById(R.id.button_facebook).setOnClickListener(new ShareFileClickListener(this));
-        // 8 is View.GONE, so the Instagram button never shows in this dialog.
-        downloadDialog.findViewById(R.id.button_instagram).setVisibility(8);
+        // The Instagram button never shows in this dialog.
+        downloadDialog.findViewById(R.id.button_instagram).setVisibility(View.GONE);
         downloadDialog.findViewById(R.id.button_share_other).setOnClickListener(new PreviewActionClickListener(this));
         downloadDialog.findViewById(R.id.button_home).setOnClickListener(new RateDialogClickListener(this));
         downloadDialog.show();

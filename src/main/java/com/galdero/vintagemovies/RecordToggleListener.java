@@ -22,9 +22,8 @@ class RecordToggleListener implements View.OnClickListener {
         }
         // With no recording filter in the pipeline, taps do nothing.
         if (this.activity.recordingFilter != null) {
-            // 0 is View.VISIBLE. A visible record progress bar means recording is running, so the
-            // tap stops it.
-            if (this.activity.mProgressRecord.getVisibility() == 0) {
+            // A visible record progress bar means recording is running, so the tap stops it.
+            if (this.activity.mProgressRecord.getVisibility() == View.VISIBLE) {
                 this.activity.stopRecording();
             } else {
                 this.activity.startRecordingTimer();

@@ -18,7 +18,7 @@ class TouchModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.ratingShown = true;
+        activity.modeSelected = true;
         activity.touchMode = true;
         activity.initRenderer();
         dialog.dismiss();

@@ -103,7 +103,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
     }
 
     Handler handler = new Handler();
-    boolean ratingShown = false;
+    boolean modeSelected = false;
 
     /**
      * Premium unlock: every effect is unlocked, any open output dialog is closed and the cancelled
