@@ -6,8 +6,8 @@ package com.galdero.vintagemovies;
 class AdButtonCancelRunnable implements Runnable {
     final AdButtonClickListener owner;
 
-    AdButtonCancelRunnable(AdButtonClickListener application) {
-        this.owner = application;
+    AdButtonCancelRunnable(AdButtonClickListener adButtonClickListener) {
+        this.owner = adButtonClickListener;
     }
 
     @Override

@@ -10,8 +10,8 @@ class BitmapDisplayRunnable implements Runnable {
     final Bitmap bitmap;
     final RenderCaptureRunnable owner;
 
-    BitmapDisplayRunnable(RenderCaptureRunnable application, Bitmap bitmap) {
-        this.owner = application;
+    BitmapDisplayRunnable(RenderCaptureRunnable renderCaptureRunnable, Bitmap bitmap) {
+        this.owner = renderCaptureRunnable;
         this.bitmap = bitmap;
     }
 

@@ -6,8 +6,8 @@ package com.galdero.vintagemovies;
 class CancelButtonRunnable implements Runnable {
     final AdLoadClickListener task;
 
-    CancelButtonRunnable(final AdLoadClickListener ha) {
-        this.task = ha;
+    CancelButtonRunnable(final AdLoadClickListener adLoadClickListener) {
+        this.task = adLoadClickListener;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class CanvasLoadingRunnable implements Runnable {
     final ApplyFilterRunnable owner;
 
-    CanvasLoadingRunnable(ApplyFilterRunnable application) {
-        this.owner = application;
+    CanvasLoadingRunnable(ApplyFilterRunnable applyFilterRunnable) {
+        this.owner = applyFilterRunnable;
     }
 
     @Override

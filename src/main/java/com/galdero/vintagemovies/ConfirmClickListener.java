@@ -11,10 +11,9 @@ class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FilterSelectListener filterSelectListener = this.holder;
         // Applies the chosen effect again with the flag set to true, then closes the pending
         // dialog and clears finishing.
-        filterSelectListener.activity.selectEffect(filterSelectListener.context, filterSelectListener.activity.selectedEffectIndex, true);
+        this.holder.activity.selectEffect(this.holder.context, this.holder.activity.selectedEffectIndex, true);
         this.holder.activity.pendingDialog.dismiss();
         this.holder.activity.finishing = false;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 class FilterConfirmClickListener implements View.OnClickListener {
     final ImageFilterEffectSelectListener holder;
 
-    FilterConfirmClickListener(final ImageFilterEffectSelectListener ka) {
-        this.holder = ka;
+    FilterConfirmClickListener(final ImageFilterEffectSelectListener imageFilterEffectSelectListener) {
+        this.holder = imageFilterEffectSelectListener;
     }
 
     @Override

@@ -17,9 +17,9 @@ final class FilterUnlockRunnable implements Runnable {
     public void run() {
         this.callback.listener.session.activity.pendingDialog.dismiss();
         this.callback.listener.session.activity.finishing = false;
-        ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).setLocked(false);
+        this.callback.listener.session.activity.effectItems.get(this.callback.listener.index).setLocked(false);
         this.callback.listener.session.activity.effectAdapter.notifyItemChanged(this.callback.listener.index);
         this.callback.listener.session.activity.selectEffect(this.callback.listener.session.context, this.callback.listener.index, true);
-        Toast.makeText(this.callback.listener.session.activity, "Filter " + ((com.galdero.vintagemovies.model.EffectItem) this.callback.listener.session.activity.effectItems.get(this.callback.listener.index)).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.callback.listener.session.activity, "Filter " + this.callback.listener.session.activity.effectItems.get(this.callback.listener.index).getName() + " is unlocked!", Toast.LENGTH_SHORT).show();
     }
 }

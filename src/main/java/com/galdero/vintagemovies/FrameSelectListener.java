@@ -6,9 +6,9 @@ class FrameSelectListener implements View.OnClickListener {
     final ManualGifActivity activity;
     final int index;
 
-    FrameSelectListener(ManualGifActivity _activity, int i2) {
+    FrameSelectListener(ManualGifActivity _activity, int index) {
         activity = _activity;
-        index = i2;
+        this.index = index;
     }
 
     /**

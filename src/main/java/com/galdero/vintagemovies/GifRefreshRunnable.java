@@ -4,9 +4,9 @@ class GifRefreshRunnable implements Runnable {
     final GifProgressListener owner;
     final int index;
 
-    GifRefreshRunnable(GifProgressListener _owner, int i2) {
+    GifRefreshRunnable(GifProgressListener _owner, int index) {
         owner = _owner;
-        index = i2;
+        this.index = index;
     }
 
     public void run() {

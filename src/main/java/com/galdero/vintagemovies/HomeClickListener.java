@@ -1,6 +1,5 @@
 package com.galdero.vintagemovies;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.galdero.vintagemovies.util.AppUtils;
@@ -17,6 +16,6 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.goHome((Activity) activity);
+        AppUtils.goHome(activity);
     }
 }

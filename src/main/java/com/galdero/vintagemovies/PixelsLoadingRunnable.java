@@ -9,8 +9,8 @@ import android.view.View;
 class PixelsLoadingRunnable implements Runnable {
     final ApplyFilterRunnable owner;
 
-    PixelsLoadingRunnable(ApplyFilterRunnable application) {
-        this.owner = application;
+    PixelsLoadingRunnable(ApplyFilterRunnable applyFilterRunnable) {
+        this.owner = applyFilterRunnable;
     }
 
     @Override

@@ -9,10 +9,8 @@ class PlaybackErrorListener implements c.d.a.a.b.c_2 {
 
     @Override
     public boolean a(Exception e) {
-        // Retry loading the video after a second
-        PreviewVideoActivity activity = this.activity;
         // The retry waits 1000 ms before loading the video again.
-        activity.handler.postDelayed(new RetryPlaybackRunnable(this), 1000);
+        this.activity.handler.postDelayed(new RetryPlaybackRunnable(this), 1000);
         // Returning true marks the error handled. Because the listener stays attached, every
         // further error schedules another retry.
         return true;

@@ -21,8 +21,8 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     }
 
     @Override
-    public void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        if (f > 3.0f) {
+    public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        if (rating > 3.0f) {
             AppUtils.openAppStore(this.activity);
         } else {
             Toast.makeText(this.activity, "Please give us your feedback!".toUpperCase(), Toast.LENGTH_SHORT).show();

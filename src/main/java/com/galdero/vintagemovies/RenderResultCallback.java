@@ -8,8 +8,8 @@ import android.graphics.Bitmap;
 class RenderResultCallback implements b.a.a.b.b.a_2.a_3 {
     final ApplyFilterRunnable owner;
 
-    RenderResultCallback(ApplyFilterRunnable application) {
-        this.owner = application;
+    RenderResultCallback(ApplyFilterRunnable applyFilterRunnable) {
+        this.owner = applyFilterRunnable;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.galdero.vintagemovies;
 class RetryPlaybackRunnable implements Runnable {
     final PlaybackErrorListener owner;
 
-    RetryPlaybackRunnable(PlaybackErrorListener application) {
-        this.owner = application;
+    RetryPlaybackRunnable(PlaybackErrorListener playbackErrorListener) {
+        this.owner = playbackErrorListener;
     }
 
     @Override

@@ -15,13 +15,13 @@ class ShowDialogIfReadyRunnable implements Runnable {
     public void run() {
         if (!this.session.activity.isFinishing()) {
             int i = -1;
-            for (int i2 = 0; i2 < this.session.activity.effectItems.size(); i2++) {
-                if (((com.galdero.vintagemovies.model.EffectItem) this.session.activity.effectItems.get(i2)).isSelected()) {
-                    i = i2;
+            for (int j = 0; j < this.session.activity.effectItems.size(); j++) {
+                if (this.session.activity.effectItems.get(j).isSelected()) {
+                    i = j;
                     break;
                 }
             }
-            if (i > -1 && ((com.galdero.vintagemovies.model.EffectItem) this.session.activity.effectItems.get(i)).isLocked()) {
+            if (i > -1 && this.session.activity.effectItems.get(i).isLocked()) {
                 this.session.activity.pendingDialog.show();
             }
         }

@@ -7,8 +7,8 @@ package com.galdero.vintagemovies;
 class ShowFilterDialogRunnable implements Runnable {
     final CameraEffectListener holder;
 
-    ShowFilterDialogRunnable(final CameraEffectListener g) {
-        this.holder = g;
+    ShowFilterDialogRunnable(final CameraEffectListener cameraEffectListener) {
+        this.holder = cameraEffectListener;
     }
 
     @Override

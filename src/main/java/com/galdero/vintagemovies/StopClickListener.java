@@ -8,8 +8,8 @@ import android.view.View;
 class StopClickListener implements View.OnClickListener {
     final CameraEffectListener holder;
 
-    StopClickListener(final CameraEffectListener g) {
-        this.holder = g;
+    StopClickListener(final CameraEffectListener cameraEffectListener) {
+        this.holder = cameraEffectListener;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class UnlockedToastRunnable implements Runnable {
     final AdButtonCallback holder;
 
-    UnlockedToastRunnable(final AdButtonCallback ga) {
-        this.holder = ga;
+    UnlockedToastRunnable(final AdButtonCallback adButtonCallback) {
+        this.holder = adButtonCallback;
     }
 
     @Override
