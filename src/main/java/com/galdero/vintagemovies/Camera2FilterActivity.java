@@ -114,8 +114,8 @@ public class Camera2FilterActivity extends BasePremiumActivity {
     /**
      * Index into getCameraIdList(), not an id string; switchCamera wraps it by the number of ids.
      */
-    private int cameraId = 0;
-    FilterPipeline micController;
+    private int cameraIndex = 0;
+    FilterPipeline pipeline;
 
     Handler handler = new Handler();
     boolean flashOn = false;
@@ -196,7 +196,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
      * Picks a size with the same aspect ratio as aspectRatio and within the max bounds. It prefers
      * the smallest one that reaches the minimums, otherwise the largest smaller one.
      */
-    private Size chooseOptimalSize(android.util.Size[] choices, int minWidth, int minHeight, int maxWidth, int maxHeight, android.util.Size aspectRatio) {
+    private Size chooseOptimalSize(Size[] choices, int minWidth, int minHeight, int maxWidth, int maxHeight, Size aspectRatio) {
         List<Size> bigEnough = new ArrayList<>();
         List<Size> notBigEnough = new ArrayList<>();
 
@@ -263,9 +263,9 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         try {
             // With two cameras the index goes 0, 1, 0; the old device is closed before the next
             // one is opened.
-            cameraId = (cameraId + 1) % cameraManager.getCameraIdList().length;
+            cameraIndex = (cameraIndex + 1) % cameraManager.getCameraIdList().length;
             closeCamera();
-            openCamera(cameraId);
+            openCamera(cameraIndex);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
@@ -281,10 +281,10 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         effectAdapter.notifyDataSetChanged();
 
         // The item at this position names its own effect type.
-        EffectType effectType2 = effects.get(n).getEffectType();
-        showEffectSettings(effectType2.getFilter());
+        EffectType selected = effects.get(n).getEffectType();
+        showEffectSettings(selected.getFilter());
         // handling tutorial
-        if (effectType2.getFilter().getTutorial() != null) {
+        if (selected.getFilter().getTutorial() != null) {
             if (tutorialDismissed)
                 mTutorialView.setVisibility(View.GONE);
             else
@@ -294,25 +294,25 @@ public class Camera2FilterActivity extends BasePremiumActivity {
 
         // The old filter is removed before the new one is added, so the pipeline holds only one
         // effect filter.
-        micController.removeFilter(effectFilter);
-        effectFilter = EffectFactory.createEffect(this, effectType2);
+        pipeline.removeFilter(effectFilter);
+        effectFilter = EffectFactory.createEffect(this, selected);
         effectFilter.queueCenter(720f, 1280f);
         effectFilter.setTimeEnabled(true);
         // Preview-enabled types must produce a RotatableMeshFilter, or the cast throws
         // ClassCastException.
-        if (effectType2.isPreviewEnabled()) {
+        if (selected.isPreviewEnabled()) {
             //initialize correct aspect ratio of mesh
             ((RotatableMeshFilter) effectFilter).setAspectRatio(16f / 9);
         }
-        effectFilter.applySettings(effectType2.getFilter());
-        micController.addFilter(effectFilter);
-        effectType = effectType2;
+        effectFilter.applySettings(selected.getFilter());
+        pipeline.addFilter(effectFilter);
+        effectType = selected;
 
-        trackSelect("Camera", effectType2.getLabel());
+        trackSelect("Camera", selected.getLabel());
     }
 
     @SuppressLint("MissingPermission")
-    private void openCamera(int cameraID) {
+    private void openCamera(int cameraIndex) {
 
         // The filter is built before the camera lookup, so it exists even if that lookup fails.
         effectFilter = EffectFactory.createEffect(this, effectType);
@@ -326,11 +326,11 @@ public class Camera2FilterActivity extends BasePremiumActivity {
 
         try {
             // The index picks the id from the camera list; ids need not be "0", "1", ...
-            String cameraId = cameraManager.getCameraIdList()[cameraID];
+            String cameraId = cameraManager.getCameraIdList()[cameraIndex];
             CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             // The largest JPEG output size sets the aspect ratio the preview must match.
-            android.util.Size largest = Collections.max(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new SizeComparator());
+            Size largest = Collections.max(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new SizeComparator());
             Boolean flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
             // A missing flash entry counts as no flash.
             this.flashAvailable = (flashAvailable == null) ? false : flashAvailable;
@@ -387,7 +387,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
 
         try {
             // If the camera service refuses, the activity finishes.
-            cameraManager.openCamera(cameraManager.getCameraIdList()[cameraID], cameraStateCallback, mainHandler);
+            cameraManager.openCamera(cameraManager.getCameraIdList()[cameraIndex], cameraStateCallback, mainHandler);
         } catch (CameraAccessException ex) {
             Toast.makeText(this, "Failed to connect to camera service", Toast.LENGTH_SHORT).show();
             finish();
@@ -406,7 +406,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
         if (PermissionHelper.hasCameraPermission(this)) {
             if (!PermissionHelper.hasAudioPermission(this))
                 PermissionHelper.requestAudioPermission(this);
-            openCamera(cameraId);
+            openCamera(cameraIndex);
         } else {
             // The camera then opens from onRequestPermissionsResult once permission is granted.
             PermissionHelper.requestCameraAndAudioPermissions(this, false);
@@ -451,7 +451,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
             Toast.makeText(this, "Camera permission is needed to run this application", Toast.LENGTH_LONG)
                     .show();
         } else {
-            openCamera(cameraId);
+            openCamera(cameraIndex);
         }
     }
 
@@ -491,7 +491,7 @@ public class Camera2FilterActivity extends BasePremiumActivity {
     void micOnOff() {
         micOn = !micOn;
         // The flag and icon change even when there is no controller yet.
-        if (micController != null) micController.setAudioEnabled(micOn);
+        if (pipeline != null) pipeline.setAudioEnabled(micOn);
         mMicButton.setImageResource(micOn ? R.drawable.icon_mic_on : R.drawable.icon_mic_off);
     }
 

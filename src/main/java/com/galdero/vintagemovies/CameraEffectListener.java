@@ -15,10 +15,10 @@ class CameraEffectListener implements EffectAdapter.EffectSelectionListener {
     }
 
     @Override
-    public void onEffectSelected(int effect) {
+    public void onEffectSelected(int position) {
         // busy is cleared only after selectEffect() returns, so the activity stays marked busy
         // while the effect is applied.
-        activity.selectEffect(context, effect, true);
+        activity.selectEffect(context, position, true);
 
         activity.busy = false;
     }

@@ -101,7 +101,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
      * While true, startRecordingTimer and stopRecording return at once; onMessageEvent sets it
      * back to false.
      */
-    boolean finishing;
+    boolean busy;
     private OrientationListener orientationListener;
     private boolean tutorialDismissed;
     private LinearLayoutManager layoutManager;
@@ -187,7 +187,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
      * found and recordingFilter.startRecording() returns true.
      */
     final void startRecordingTimer() {
-        if (finishing) {
+        if (busy) {
             return;
         }
 
@@ -223,7 +223,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
      * is called on a non-null value.
      */
     final void stopRecording() {
-        if (finishing) {
+        if (busy) {
             return;
         }
 
@@ -557,7 +557,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
         if (pendingDialog != null) {
             pendingDialog.dismiss();
         }
-        finishing = false;
+        busy = false;
         isPremium = true;
     }
 

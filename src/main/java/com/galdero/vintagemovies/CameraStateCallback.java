@@ -52,9 +52,9 @@ class CameraStateCallback extends CameraDevice.StateCallback {
             b.a.a.f.a_2 processor = b.a.a.b_2.a(activity.cameraDevice, activity.previewSize);
             processor = processor.a_6(activity.effectFilter);
             // Recording goes to outputFile; micOn decides whether the microphone is used.
-            activity.micController = processor.a_7(activity.outputFile.getAbsolutePath(), true, activity.micOn).c(activity.mRenderView);
+            activity.pipeline = processor.a_7(activity.outputFile.getAbsolutePath(), true, activity.micOn).c(activity.mRenderView);
             // keep the recorder stage of the pipeline for the record button
-            for (b.a.a.b.c_2 node: activity.micController.d()) {
+            for (b.a.a.b.c_2 node: activity.pipeline.d()) {
                 // The last matching node wins; recorder stays null if none matches.
                 if (node instanceof media.render.core.encoder.recorder.VideoRecorder) {
                     activity.recorder = (media.render.core.encoder.recorder.VideoRecorder) node;

@@ -12,9 +12,9 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Applies the chosen effect again with the flag set to true, then closes the pending
-        // dialog and clears finishing.
+        // dialog and clears busy.
         this.holder.activity.selectEffect(this.holder.context, this.holder.activity.selectedEffectIndex, true);
         this.holder.activity.pendingDialog.dismiss();
-        this.holder.activity.finishing = false;
+        this.holder.activity.busy = false;
     }
 }

@@ -14,11 +14,11 @@ class FilterSelectListener implements EffectAdapter.EffectSelectionListener {
     }
 
     @Override
-    public void onEffectSelected(int effectType) {
+    public void onEffectSelected(int position) {
         boolean pro = BasePremiumActivity.isPro;
-        // Applies the chosen effect with the flag set to true, then resets finishing to false
+        // Applies the chosen effect with the flag set to true, then resets busy to false
         // after every selection.
-        activity.selectEffect(context, effectType, true);
-        activity.finishing = false;
+        activity.selectEffect(context, position, true);
+        activity.busy = false;
     }
 }

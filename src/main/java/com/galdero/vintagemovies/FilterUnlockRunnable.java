@@ -16,7 +16,7 @@ final class FilterUnlockRunnable implements Runnable {
     @Override
     public void run() {
         this.callback.listener.session.activity.pendingDialog.dismiss();
-        this.callback.listener.session.activity.finishing = false;
+        this.callback.listener.session.activity.busy = false;
         this.callback.listener.session.activity.effectItems.get(this.callback.listener.index).setLocked(false);
         this.callback.listener.session.activity.effectAdapter.notifyItemChanged(this.callback.listener.index);
         this.callback.listener.session.activity.selectEffect(this.callback.listener.session.context, this.callback.listener.index, true);

@@ -10,9 +10,9 @@ class ImageFilterEffectSelectListener implements EffectAdapter.EffectSelectionLi
     }
 
     @Override
-    public void onEffectSelected(int i) {
+    public void onEffectSelected(int position) {
     boolean isPremium = BasePremiumActivity.isPremium;
-    this.activity.selectEffect(i, true);
+    this.activity.selectEffect(position, true);
     // isProcessing is cleared only after selectEffect returns, so it stays set while the effect is
     // applied.
     this.activity.isProcessing = false;}

@@ -149,7 +149,7 @@ public class CameraScreensTest {
         ImageEditorFlowTest.waitForStart(screen, PreviewVideoActivity.class, 0);
 
         click(screen.mMicButton);
-        assertFalse(screen.micController.isAudioEnabled());
+        assertFalse(screen.pipeline.isAudioEnabled());
         click(screen.mRotateCameraButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", screen.cameraDevice.getId());
