@@ -338,9 +338,9 @@ public class CameraFilterActivity extends BasePremiumActivity {
      * Opens the camera, applies its parameters and builds a new pipeline with the current effect.
      * A thrown exception and a null camera both lead to a toast and finish.
      */
-    private void openCamera(int cameraDirection) {
+    private void openCamera(int cameraId) {
         try {
-            camera = Camera.open(cameraDirection);
+            camera = Camera.open(cameraId);
         } catch (Exception e) {
             trackException(e.getMessage());
             camera = null;

@@ -202,8 +202,8 @@ public class ImageFilterActivity extends BasePremiumActivity {
             pixelProcessor.applySettings(effectType.getFilter());
         } else {
             mImageView.setVisibility(View.GONE);
-            // The current filter goes to pipeline.b before the field is replaced, and the new
-            // filter is fully configured before it goes to pipeline.a.
+            // The current filter is removed before the field is replaced, and the new filter is
+            // fully configured before it is added.
             pipeline.removeFilter(effectFilter);
             effectFilter = EffectFactory.createEffect(this, effectType);
             effectFilter.queueCenter(targetWidth, targetHeight);

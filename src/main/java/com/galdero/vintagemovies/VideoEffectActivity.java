@@ -480,7 +480,7 @@ public class VideoEffectActivity extends BasePremiumActivity {
 
         this.currentMode = mode;
 
-        // Hand the outgoing renderer to pipeline.b before the field is overwritten and its
+        // Remove the outgoing renderer from the pipeline before the field is overwritten and its
         // reference is lost.
         this.pipeline.removeFilter(renderer);
         renderer = EffectFactory.createEffect(this, mode);
