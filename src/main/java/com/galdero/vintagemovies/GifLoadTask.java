@@ -25,7 +25,7 @@ class GifLoadTask implements Runnable {
                 if (activity.mEffectType.isPreviewEnabled()) {
                     ((RotatableMeshFilter) activity.mFilterRenderer).setAspectRatio(activity.mAspectRatio);
                 }
-                activity.mGlFilter = b.a.a.b_2.a(activity.mBitmap).a_6(activity.mFilterRenderer).c(activity.mRenderView);
+                activity.mPipeline = b.a.a.b_2.a(activity.mBitmap).a_6(activity.mFilterRenderer).c(activity.mRenderView);
                 activity.mLoadingProgressBar.setVisibility(View.GONE);
                 activity.mRenderView.requestRender();
             }

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import com.bumptech.glide.Glide;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galdero.vintagemovies.util.AppUtils;
@@ -322,7 +323,7 @@ public class MainActivity extends BasePremiumActivity {
 
         checkStoragePermission();
         app.ensureAppDir();
-        com.bumptech.glide.Glide.with(this).load(R.drawable.glitch_video).into(mGIFImageView);
+        Glide.with(this).load(R.drawable.glitch_video).into(mGIFImageView);
         new Thread(new MainActivityRefreshRunnable(this)).start();
 
         hideBannerAd(false);

@@ -36,7 +36,7 @@ import java.util.Timer;
  */
 public class ManualGifActivity extends BasePremiumActivity {
     private static String TAG = "ImageFilterActivity";
-    media.render.core.pipeline.FilterPipeline mGlFilter;
+    media.render.core.pipeline.FilterPipeline mPipeline;
     Bitmap mBitmap;
     private int mImageWidth;
     private int mImageHeight;

@@ -13,6 +13,11 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.galdero.vintagemovies.util.AppUtils;
 
 import java.io.File;
@@ -45,10 +50,10 @@ public class PreviewImageAndGifActivity extends BasePremiumActivity {
             return;
         }
 
-        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this)
+        RequestBuilder<Drawable> request = Glide.with(this)
                 .load(new File(mImagePath));
-        request.apply(new com.bumptech.glide.request.RequestOptions().skipMemoryCache(true)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE));
+        request.apply(new RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE));
         request.into(mImageView);
         logPremiumState();
         hideBannerAd(true);
@@ -101,7 +106,6 @@ public class PreviewImageAndGifActivity extends BasePremiumActivity {
         } catch (IOException e) {
             // The failure is sent to analytics only when a tracker exists; the error text is shown
             // either way.
-            com.google.android.gms.analytics.i tracker = this.tracker;
             if (tracker != null) {
                 com.google.android.gms.analytics.d_2 builder = new com.google.android.gms.analytics.d_2();
                 builder.b("Save Image");
@@ -124,9 +128,9 @@ public class PreviewImageAndGifActivity extends BasePremiumActivity {
         Uri uri = FileProvider.getUriForFile(this,
                 "com.galdero.vintagemovies.provider",
                 mSavedFile != null ? mSavedFile : new File(mImagePath));
-        Intent share = mIsGif ? new Intent(android.content.Intent.ACTION_SEND)
+        Intent share = mIsGif ? new Intent(Intent.ACTION_SEND)
                 .setType("image/gif") :
-                new Intent(android.content.Intent.ACTION_SEND)
+                new Intent(Intent.ACTION_SEND)
                         .setType("image/jpeg");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(share, getResources().getString(R.string.text_share)));

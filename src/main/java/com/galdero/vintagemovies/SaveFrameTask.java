@@ -21,7 +21,7 @@ class SaveFrameTask implements Runnable {
 
     @Override
     public void run() {
-        if (!activity.mSaving || activity.mGlFilter == null) return;
+        if (!activity.mSaving || activity.mPipeline == null) return;
         if (!activity.mAutoMode) {
             int set = index;
             while (activity.mSettings[set] == null) {
@@ -31,7 +31,7 @@ class SaveFrameTask implements Runnable {
         } else {
             activity.mFilterRenderer.updateTime();
         }
-        activity.mGlFilter.a(new GifProgressListener(this), true);
+        activity.mPipeline.a(new GifProgressListener(this), true);
         activity.mRenderView.requestRender();
     }
 }

@@ -46,8 +46,8 @@ public class ManualGifTest {
         Intent gifIntent = ImageEditorFlowTest.waitForStart(editor, ManualGifActivity.class, 0);
         ManualGifActivity gif = Robolectric.buildActivity(ManualGifActivity.class, gifIntent).setup().get();
         assertEquals("MELT", gif.mTitleText.getText().toString());
-        ImageEditorFlowTest.waitFor(() -> gif.mGlFilter != null);
-        assertNotNull(gif.mGlFilter);
+        ImageEditorFlowTest.waitFor(() -> gif.mPipeline != null);
+        assertNotNull(gif.mPipeline);
 
         // frame 3 takes frame 1's settings, then its own toggle changes only frame 3
         gif.findViewById(R.id.button_3).performClick();
@@ -102,7 +102,7 @@ public class ManualGifTest {
     private static ManualGifActivity open(File image, EffectType type) throws InterruptedException {
         ManualGifActivity gif = Robolectric.buildActivity(ManualGifActivity.class, new Intent()
                 .putExtra("selected_image_path", image.getAbsolutePath()).putExtra("effect_type", type)).setup().get();
-        ImageEditorFlowTest.waitFor(() -> gif.mGlFilter != null);
+        ImageEditorFlowTest.waitFor(() -> gif.mPipeline != null);
         return gif;
     }
 
