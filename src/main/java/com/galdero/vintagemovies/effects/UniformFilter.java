@@ -6,7 +6,6 @@ import android.opengl.GLES20;
 import android.util.Log;
 
 import com.u.securekeys.SecureEnvironment;
-import com.galdero.vintagemovies.settings.ChoiceOption;
 import com.galdero.vintagemovies.settings.ChoiceParam;
 import com.galdero.vintagemovies.settings.ColorSource;
 import com.galdero.vintagemovies.settings.FilterSettings;
@@ -118,7 +117,7 @@ public class UniformFilter extends GlFilter {
                 String n = p.getKey();
                 int index = p.getIndex();
                 // The shader gets the selected option's value, not its index.
-                int v = ((ChoiceOption) p.getOptions().get(index)).getValue();
+                int v = p.getOptions().get(index).getValue();
                 setIntParam(n, v);
             }
         }
@@ -205,8 +204,8 @@ public class UniformFilter extends GlFilter {
             float dx = touchX - 0.5f;
             float dy = touchY - 0.5f;
             if (Math.abs(dx) > 0.001f || Math.abs(dy) > 0.001f) {
-                touchX -= (float) (dx * returnSpeed);
-                touchY -= (float) (dy * returnSpeed);
+                touchX -= dx * returnSpeed;
+                touchY -= dy * returnSpeed;
             } else {
                 touchX = 0.5f;
                 touchY = 0.5f;
