@@ -17,8 +17,8 @@ class CanvasTouchListener implements View.OnTouchListener {
         float x = event.getX();
         float y = event.getY();
         // Flip y so 0 is the bottom edge, e.g. y 480 in a 1920-high view gives dy 0.75.
-        float dx = x / ((float) v.getWidth());
-        float dy = 1.0f - (y / ((float) v.getHeight()));
+        float dx = x / v.getWidth();
+        float dy = 1.0f - (y / v.getHeight());
         owner.activity.effectFilter.onTouch(dx, dy, event.getAction());
         // The filter is refreshed and redrawn on every touch event.
         owner.activity.effectFilter.updateTime();

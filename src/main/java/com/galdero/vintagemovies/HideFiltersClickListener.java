@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class HideFiltersClickListener extends DebouncingOnClickListener {
 
-    private final VideoEffectActivity_ViewBinding butterknife;
+    private final VideoEffectActivity_ViewBinding binding;
     private final VideoEffectActivity activity;
 
-    HideFiltersClickListener(VideoEffectActivity_ViewBinding butterknife, VideoEffectActivity activity) {
-        this.butterknife = butterknife;
+    HideFiltersClickListener(VideoEffectActivity_ViewBinding binding, VideoEffectActivity activity) {
+        this.binding = binding;
         this.activity = activity;
     }
 

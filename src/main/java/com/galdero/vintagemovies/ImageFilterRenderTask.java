@@ -1,7 +1,5 @@
 package com.galdero.vintagemovies;
 
-import com.galdero.vintagemovies.effects.UniformFilter;
-
 import java.util.TimerTask;
 
 class ImageFilterRenderTask extends TimerTask {
@@ -16,8 +14,7 @@ class ImageFilterRenderTask extends TimerTask {
     // Runs on the timer's own thread. Ticks are skipped until imageLoaded, and filter time is
     // updated before the view call.
     if (this.activity.imageLoaded) {
-        UniformFilter filter = this.activity.effectFilter;
-        filter.updateTime();
+        this.activity.effectFilter.updateTime();
         this.activity.mRenderView.requestRender();
     }}
 }

@@ -22,15 +22,15 @@ class ImageTouchListener implements View.OnTouchListener {
                 // Bitmap coordinates: y is not flipped, so 0 is the top edge.
                 float x = event.getX();
                 float y = event.getY();
-                float dx = x / ((float) v.getWidth());
-                float dy = y / ((float) v.getHeight());
+                float dx = x / v.getWidth();
+                float dy = y / v.getHeight();
                 owner.activity.canvasProcessor.handleTouch(dx, dy, event.getAction());
                 owner.activity.mImageView.setImageBitmap(owner.activity.canvasProcessor.getBitmap());
             } else if (owner.activity.effectType.getGlitchType() == GlitchType.GLITCH_TYPE_PIXELS) {
                 float x = event.getX();
                 float y = event.getY();
-                float dx = x / ((float) v.getWidth());
-                float dy = y / ((float) v.getHeight());
+                float dx = x / v.getWidth();
+                float dy = y / v.getHeight();
                 // Unlike canvas, pixels must be reprocessed after each touch before the bitmap is
                 // read.
                 owner.activity.pixelProcessor.handleTouch(dx, dy, event.getAction());

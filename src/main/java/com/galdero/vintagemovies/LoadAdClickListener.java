@@ -12,10 +12,10 @@ class LoadAdClickListener implements View.OnClickListener {
     final Button button;
     final int position;
 
-    LoadAdClickListener(final CameraEffectListener g,
+    LoadAdClickListener(final CameraEffectListener cameraEffectListener,
                         final Button button,
                         final int position) {
-        this.holder = g;
+        this.holder = cameraEffectListener;
         this.button = button;
         this.position = position;
     }

@@ -87,7 +87,7 @@ public class ManualGifActivity extends BasePremiumActivity {
     boolean mPlaying;
     boolean mPlaybackPaused;
 
-    int mPlaySpeed = 1;
+    int mPlaybackFrame = 1;
 
     /**
      * saveTempFrame ends the frame chain at its next step once this is false.

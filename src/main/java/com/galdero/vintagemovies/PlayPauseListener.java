@@ -28,12 +28,12 @@ class PlayPauseListener implements View.OnClickListener {
             // A cancelled java.util.Timer cannot be rescheduled, so a new one is made.
             activity.mTimer.cancel();
             activity.mTimer = new Timer();
-            activity.mPlaySpeed = 0;
+            activity.mPlaybackFrame = 0;
             // Save the current frame's edits first so playback shows them.
             activity.mSettings[activity.mFrameIndex] = activity.mEffectType.getFilter().copy();
 
             // One frame per 100 ms, starting at frame 0.
-            activity.mTimer.scheduleAtFixedRate(new GifFrameTask(this), (long) (100), (long) (100));
+            activity.mTimer.scheduleAtFixedRate(new GifFrameTask(this), 100, 100);
         }
         activity.mPlaying = !activity.mPlaying;
     }

@@ -1,6 +1,7 @@
 package com.galdero.vintagemovies;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
         } else {
             Toast.makeText(this.activity, "Please give us your feedback!".toUpperCase(), Toast.LENGTH_SHORT).show();
             this.activity.sendFeedbackEmail("");
-            this.activity.getSharedPreferences(this.activity.getPackageName(), 0).edit().putBoolean("rated", true).commit();
+            this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("rated", true).commit();
         }
         this.dialog.dismiss();
     }

@@ -116,8 +116,8 @@ public class ManualGifTest {
         ManualGifActivity manual = open(image, EffectType.EFFECT_TYPE_MELTTOSIDE);
         manual.mPreviewButton.performClick();
         assertTrue(manual.mPlaying);
-        ImageEditorFlowTest.waitFor(() -> manual.mPlaySpeed > 0);
-        assertTrue(manual.mPlaySpeed > 0);
+        ImageEditorFlowTest.waitFor(() -> manual.mPlaybackFrame > 0);
+        assertTrue(manual.mPlaybackFrame > 0);
         manual.mPreviewButton.performClick();
         assertTrue(!manual.mPlaying);
 

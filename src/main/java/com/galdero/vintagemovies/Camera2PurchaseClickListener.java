@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click only starts the premium purchase on the camera effect activity.
  */
-class StopClickListener implements View.OnClickListener {
+class Camera2PurchaseClickListener implements View.OnClickListener {
     final CameraEffectListener holder;
 
-    StopClickListener(final CameraEffectListener cameraEffectListener) {
+    Camera2PurchaseClickListener(final CameraEffectListener cameraEffectListener) {
         this.holder = cameraEffectListener;
     }
 

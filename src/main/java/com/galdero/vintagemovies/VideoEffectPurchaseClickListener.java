@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A click only starts the premium purchase on the video effect activity; nothing else happens.
  */
-class StopRecordingClickListener implements View.OnClickListener {
+class VideoEffectPurchaseClickListener implements View.OnClickListener {
     final VideoEffectSelectListener listener;
 
-    StopRecordingClickListener(VideoEffectSelectListener videoEffectSelectListener) {
+    VideoEffectPurchaseClickListener(VideoEffectSelectListener videoEffectSelectListener) {
         this.listener = videoEffectSelectListener;
     }
 
