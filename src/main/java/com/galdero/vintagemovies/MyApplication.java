@@ -77,7 +77,6 @@ public class MyApplication extends android.support.multidex.MultiDexApplication 
                 .build());
 
         SecureEnvironment.a(this);
-        getApplicationContext();
         d.a.a.a.f_2.a(this, new com.crashlytics.android.a_2());
         // After startup getAppDir is non-null, because the folder path is set here.
         ensureAppDir();

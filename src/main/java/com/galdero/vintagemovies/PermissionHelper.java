@@ -23,8 +23,8 @@ class PermissionHelper {
     }
 
     public static boolean hasAudioPermission(Activity activity) {
-        int permissionWrite = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
-        return permissionWrite == PackageManager.PERMISSION_GRANTED;
+        int permissionAudio = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO);
+        return permissionAudio == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasStoragePermission(Activity activity) {

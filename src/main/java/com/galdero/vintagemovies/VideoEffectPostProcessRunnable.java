@@ -26,9 +26,8 @@ class VideoEffectPostProcessRunnable implements Runnable {
         try {
             File tempVideoFile = new File(activity.getTempVideoPath());
             File outFile = new File(activity.app.getAppDir(), "GLITCHO_TMP_AUDIO.aac");
-            // Despite its name, this file receives the final output, the same GLITCHO_TMP.mp4 that
-            // VideoEffectMuxRunnable produces.
-            File tempVideoNoAudioFile = new File(activity.app.getAppDir(), "GLITCHO_TMP.mp4");
+            // The final output, the same GLITCHO_TMP.mp4 that VideoEffectMuxRunnable produces.
+            File finalVideoFile = new File(activity.app.getAppDir(), "GLITCHO_TMP.mp4");
             outFile.delete();
             // Copies the source audio unencoded into a freshly deleted file, so exists() reflects
             // this run only.
@@ -40,11 +39,11 @@ class VideoEffectPostProcessRunnable implements Runnable {
             // video is copied as is.
             if (outFile.exists()) {
                 String cmd2 = " -i " + tempVideoFile.getAbsolutePath() + " -i " + outFile.getAbsolutePath()
-                        + " -af apad -map 0:v -map 1:a -c:v copy -shortest -y " + tempVideoNoAudioFile.getAbsolutePath();
+                        + " -af apad -map 0:v -map 1:a -c:v copy -shortest -y " + finalVideoFile.getAbsolutePath();
 
                 AppUtils.runCommand(activity, cmd2);
             } else {
-                AppUtils.copyFile(tempVideoFile, tempVideoNoAudioFile);
+                AppUtils.copyFile(tempVideoFile, finalVideoFile);
             }
 
             // On success, the preview opens after a delay; any exception shows an error toast

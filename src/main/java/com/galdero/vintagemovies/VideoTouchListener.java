@@ -48,8 +48,8 @@ class VideoTouchListener implements View.OnTouchListener {
         float y = event.getY();
         // Normalise to 0..1 and flip y so 0 is the bottom edge, e.g. a 1080x1920 view touched at
         // (540, 480) gives dx 0.5, dy 0.75.
-        float dx = x / ((float) v.getWidth());
-        float dy = 1.0f - (y / ((float) v.getHeight()));
+        float dx = x / v.getWidth();
+        float dy = 1.0f - (y / v.getHeight());
         // The renderer gets every touch, whether or not touch mode is on.
         activity.renderer.onTouch(dx, dy, event.getAction());
         FilterSettings filterSettings = activity.currentMode.getFilter();
