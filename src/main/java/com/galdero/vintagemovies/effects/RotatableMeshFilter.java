@@ -96,13 +96,13 @@ public class RotatableMeshFilter extends UniformFilter {
                 // 45 degrees. The axis (dy, -dx, 0) lies in the screen plane at right angles to
                 // the drag.
                 float length = (float)Math.sqrt(dx * dx + dy * dy);
-                float[] mRotY = new float[16];
-                Matrix.setIdentityM(mRotY, 0);
-                Matrix.rotateM(mRotY, 0, -length * 90f, dy, -dx, 0);
+                float[] rotation = new float[16];
+                Matrix.setIdentityM(rotation, 0);
+                Matrix.rotateM(rotation, 0, -length * 90f, dy, -dx, 0);
                 // The rotation is applied to savedMatrix, the orientation at the last release.
                 // Each move therefore replaces the previous move's rotation instead of adding to
                 // it.
-                Matrix.multiplyMM(modelMatrix, 0, mRotY, 0, savedMatrix, 0);
+                Matrix.multiplyMM(modelMatrix, 0, rotation, 0, savedMatrix, 0);
                 proj = new float[16];
                 Matrix.multiplyMM(proj, 0, modelMatrix, 0, zoomMatrix, 0);
 

@@ -44,12 +44,12 @@ public class SliceFilter extends UniformFilter {
 	public void onTouch(float x, float y, int action) {
 		if (action < 0) return;
 		
-		float major = this.orientation == 0 ? x : y;
+		float position = this.orientation == 0 ? x : y;
 		// Example: with orientation 0 and x = 0.5, the index is 320. Out-of-range touches are
 		// clamped.
-		int minor = (int)(major * SliceFilter.sampleWidth);
-		if (minor < 0) minor = 0;
-		else if (minor > SliceFilter.sampleWidth) minor = SliceFilter.sampleWidth;
+		int index = (int)(position * SliceFilter.sampleWidth);
+		if (index < 0) index = 0;
+		else if (index > SliceFilter.sampleWidth) index = SliceFilter.sampleWidth;
 		
 		// Action 0 starts a new stroke by clearing the samples and resetting direction tracking.
 		if (action == 0) {
@@ -61,40 +61,40 @@ public class SliceFilter extends UniformFilter {
 			queuePointUniform("stop", this.stopPoint);
 			queueIntUniform("direction", this.orientation);
 			
-			this.lastIndex = minor;
+			this.lastIndex = index;
 			this.trend = 0;
 			
 			this.sliceValues[this.lastIndex] = (this.orientation == 0 ? y : x);
 		} else {
 			// The direction is fixed by the first move that changes the index.
 			if (this.trend == 0) {
-				if (minor > this.lastIndex) this.trend = 1;
-				else if (minor < this.lastIndex) this.trend = 2;
+				if (index > this.lastIndex) this.trend = 1;
+				else if (index < this.lastIndex) this.trend = 2;
 			}
 			
 			if (this.trend == 0) return;
 			// Moves back against the chosen direction are dropped.
-			if (this.trend == 1 && minor < this.lastIndex) return;
-			if (this.trend == 2 && minor > this.lastIndex) return;
+			if (this.trend == 1 && index < this.lastIndex) return;
+			if (this.trend == 2 && index > this.lastIndex) return;
 			
 			
-			this.sliceValues[minor] = (this.orientation == 0 ? y : x);
+			this.sliceValues[index] = (this.orientation == 0 ? y : x);
 			
 			// linearly interpolate the values between the previous and the current index
 			if (this.trend == 1) {
 				// Equal indices skip the loop, so the divisor is never zero. Example: 0.2 at index
 				// 10 and 0.6 at index 14 give 0.4 at index 12.
-				for (int i = this.lastIndex + 1; i <= minor; i++)
-					sliceValues[i] = sliceValues[this.lastIndex] + (sliceValues[minor] - sliceValues[this.lastIndex]) * (i - this.lastIndex) / (minor - this.lastIndex);
+				for (int i = this.lastIndex + 1; i <= index; i++)
+					sliceValues[i] = sliceValues[this.lastIndex] + (sliceValues[index] - sliceValues[this.lastIndex]) * (i - this.lastIndex) / (index - this.lastIndex);
 			} else {
-				for (int i = this.lastIndex - 1; i >= minor; i--)
-					sliceValues[i] = sliceValues[this.lastIndex] + (sliceValues[minor] - sliceValues[this.lastIndex]) * (this.lastIndex - i) / (this.lastIndex - minor);
+				for (int i = this.lastIndex - 1; i >= index; i--)
+					sliceValues[i] = sliceValues[this.lastIndex] + (sliceValues[index] - sliceValues[this.lastIndex]) * (this.lastIndex - i) / (this.lastIndex - index);
 			}
 			stopPoint.set(x, y);
 			queuePointUniform("stop", this.stopPoint);
 			queueFloatArrayUniform("sliceValue", this.sliceValues);
 			
-			this.lastIndex = minor;
+			this.lastIndex = index;
 		}
 	}
 	
