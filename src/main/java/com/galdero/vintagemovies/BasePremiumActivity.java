@@ -232,7 +232,7 @@ public class BasePremiumActivity extends Activity {
 
     /** Asks for a rating after a save, until the user has rated. */
     void promptRatingIfDue() {
-        if (!getSharedPreferences(getPackageName(), 0).getBoolean("rated", false)) {
+        if (!getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("rated", false)) {
             showRateDialog();
         }
     }

@@ -219,7 +219,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
     }
 
     /**
-     * Opens the preview screen right after stopping. currentEffect is set in onCreate, so getName
+     * Opens the preview screen right after stopping. currentEffect is set in onCreate, so getLabel
      * is called on a non-null value.
      */
     final void stopRecording() {
@@ -300,7 +300,7 @@ public class CameraFilterActivity extends BasePremiumActivity {
         // Same centre and aspect ratio values as in openCamera; keep the two in step.
         filter.queueCenter(720, 1280);
         filter.setTimeEnabled(true);
-        // Effect types that report needsAspectRatio must produce a RotatableMeshFilter, or this
+        // Preview-enabled effect types must produce a RotatableMeshFilter, or this
         // cast throws ClassCastException.
         if (effectType.isPreviewEnabled()) {
             ((RotatableMeshFilter) filter).setAspectRatio(1280f / 720);
