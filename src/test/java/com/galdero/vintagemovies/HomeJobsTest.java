@@ -40,6 +40,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -121,20 +123,21 @@ public class HomeJobsTest {
 
     private final AtomicInteger requests = new AtomicInteger();
     /** Holds back the answer to a /cancelled link until the test has cancelled it. */
-    private final java.util.concurrent.CountDownLatch cancelSent = new java.util.concurrent.CountDownLatch(1);
+    private final CountDownLatch cancelSent = new CountDownLatch(1);
 
     private String serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             requests.incrementAndGet();
-            if (exchange.getRequestURI().getPath().startsWith("/cancelled")) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/cancelled")) {
                 try {
-                    cancelSent.await(5, java.util.concurrent.TimeUnit.SECONDS);
+                    cancelSent.await(5, TimeUnit.SECONDS);
                 } catch (InterruptedException ignored) {
                 }
             }
-            boolean found = !exchange.getRequestURI().getPath().startsWith("/missing");
-            byte[] body = found ? exchange.getRequestURI().getPath().getBytes() : new byte[0];
+            boolean found = !path.startsWith("/missing");
+            byte[] body = found ? path.getBytes() : new byte[0];
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
